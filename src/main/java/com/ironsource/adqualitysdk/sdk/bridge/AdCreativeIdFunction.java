@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.inmobi.media.ads.network.common.model.Ad;
+
+import java.util.ArrayList;
+
+public final class AdCreativeIdFunction implements ArgFunction {
+    public final AdResponseHolder adResponseHolder;
+
+    public AdCreativeIdFunction(AdResponseHolder adResponseHolder) {
+        this.adResponseHolder = adResponseHolder;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args, FunctionContext context) {
+        return ((Ad) args.get(0)).getCreativeId();
+    }
+}

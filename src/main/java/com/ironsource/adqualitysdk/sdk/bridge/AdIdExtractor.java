@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.explorestack.protobuf.adcom.Ad;
+
+import java.util.ArrayList;
+
+public final class AdIdExtractor implements ResultHandler {
+
+    public final AdDisplayHolder source;
+
+    public AdIdExtractor(AdDisplayHolder screen) {
+        this.source = screen;
+    }
+
+    @Override
+    public final Object extractAdId(ArrayList data, InvocationContext ctx) {
+        return ((Ad) data.get(0)).getId();
+    }
+}

@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+
+import java.util.ArrayList;
+
+public final class AdManagerAdListenerGetter implements ResultHandler {
+
+    public final AdContext2 holder;
+
+    public AdManagerAdListenerGetter(AdContext2 holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+        AdManagerAdView adManagerAdView =
+                (AdManagerAdView) SafeListUtils.castOrThrow(args, 0, AdManagerAdView.class);
+        return adManagerAdView.getAdListener();
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.qq.e.comm.managers.GDTAdSdk;
+
+import java.util.ArrayList;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class AdManagerGetter implements ArgFunction {
+    public final AdHost host;
+
+    public AdManagerGetter(AdHost frameScope) {
+        this.host = frameScope;
+    }
+
+    @Override
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
+        return GDTAdSdk.getGDTAdManger();
+    }
+}

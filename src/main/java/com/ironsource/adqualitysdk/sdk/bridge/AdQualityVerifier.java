@@ -1,0 +1,280 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.StringFog;
+import com.safedk.android.internal.partials.IronSourceNetworkBridge;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AdQualityVerifier {
+
+    public static final String TAG = StringFog.decrypt("", "");
+    public static final String EVENT_PREFIX = StringFog.decrypt("", "");
+    public final AtomicBoolean destroyed = new AtomicBoolean(false);
+    public final AdUrlResolver adapterRegistry;
+    public final EventDispatcher eventDispatcher;
+    public final String appKey;
+    public final InitListener initListener;
+    public volatile ErrorListener initState;
+    public boolean initialized = false;
+    public volatile ArrayList networkConfigs = new ArrayList();
+    public final ArrayList pendingRequests = new ArrayList();
+    public final HashMap requestParams = new HashMap();
+    public final HashMap loadedParams = new HashMap();
+    public final CommandDispatcher loadTracker = new CommandDispatcher();
+    public AdUnit2 configManager = AdUnit2.create();
+    public HashMap adapterMap = new HashMap();
+
+    static {
+        StringFog.decrypt("", "");
+    }
+
+    public AdQualityVerifier(AdUrlResolver adapterRegistry, EventManager eventManager, String appKey, ErrorListener errorListener, InitListener initListener) {
+        this.adapterRegistry = adapterRegistry;
+        eventDispatcher = new EventDispatcher(EventBus.mainHandler, eventManager);
+        LogUtils.dispatcherRef = new WeakReference<>(eventDispatcher);
+        eventDispatcher.listeners.add(new ReportListener(this));
+        this.appKey = appKey;
+        initState = errorListener;
+        this.initListener = initListener;
+    }
+
+    public static HashMap loadedParamsOf(AdQualityVerifier adQualityVerifier) {
+        synchronized (adQualityVerifier) {
+            return adQualityVerifier.loadedParams;
+        }
+    }
+
+    public static ArrayList pendingRequestsOf(AdQualityVerifier adQualityVerifier) {
+        synchronized (adQualityVerifier) {
+            return adQualityVerifier.pendingRequests;
+        }
+    }
+
+    public static List networkConfigsOf(AdQualityVerifier adQualityVerifier) {
+        synchronized (adQualityVerifier) {
+            return adQualityVerifier.networkConfigs;
+        }
+    }
+
+    public static HashMap getRequestParams(AdQualityVerifier adQualityVerifier) {
+        synchronized (adQualityVerifier) {
+            return adQualityVerifier.requestParams;
+        }
+    }
+
+    public static JSONObject buildNetworkJson(AdQualityVerifier adQualityVerifier, AdSessionManager sessionManager) {
+        String resolveTargetKey = sessionManager.connectivity.resolveTargetKey();
+        JSONObject jsonObjectInit = IronSourceNetworkBridge.jsonObjectInit();
+        try {
+            jsonObjectInit.put(JsonKeys.KEY, resolveTargetKey);
+        } catch (JSONException e) {
+            AdQualityLog.error(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
+        }
+        try {
+            jsonObjectInit.put(JsonKeys.VALUE, sessionManager.config.configValue);
+        } catch (JSONException e2) {
+            AdQualityLog.error(TAG, TAG, StringFog.decrypt("", ""), e2, null, false);
+        }
+        return jsonObjectInit;
+    }
+
+    public static JSONObject mapToJson(HashMap hashMap) throws JSONException {
+        JSONObject jSONObjectInit = IronSourceNetworkBridge.jsonObjectInit();
+        JSONObject jSONObjectInit2 = IronSourceNetworkBridge.jsonObjectInit();
+        Set<String> setKeySet = new HashSet<String>(hashMap.keySet());
+        for (String str : setKeySet) {
+            JSONObject jSONObject = (JSONObject) hashMap.get(str);
+            jSONObjectInit2.put(str.toLowerCase(), jSONObject);
+        }
+        jSONObjectInit.put(StringFog.decrypt("", ""), jSONObjectInit2);
+        return jSONObjectInit;
+    }
+
+    public static void notifyInitResult(AdQualityVerifier adQualityVerifier) {
+        synchronized (adQualityVerifier) {
+            ErrorListener errorListener = adQualityVerifier.initState;
+            if (errorListener != null) {
+                if (errorListener.check(adQualityVerifier.canLoadAds())) {
+                    ((InitListener) adQualityVerifier.getInitListener()).adQualitySdkInitSuccess();
+                } else {
+                    ((InitListener) adQualityVerifier.getInitListener()).adQualitySdkInitFailed(ISAdQualityInitError.CONNECTOR_LOAD_TIMEOUT, StringFog.decrypt("", ""));
+                }
+            }
+        }
+    }
+
+    public final synchronized boolean isSdkEnabled() {
+        return AdController.getInstance().isEnabled();
+    }
+
+    public final synchronized void destroy() {
+        if (!destroyed.getAndSet(true)) {
+            ErrorListener errorListener = initState;
+            EventBus.post(new ShutdownTask(this));
+            if (errorListener != null) {
+                EventBus.postIo(new ListenerReleaseTask(errorListener));
+            }
+            initState = null;
+        }
+    }
+
+    public final synchronized boolean canLoadAds() {
+        return AdController.getInstance().isLoaded() && isSdkEnabled();
+    }
+
+    public final synchronized List getConfigList() {
+        return networkConfigs;
+    }
+
+    public final JSONObject getRequestParamsJson() {
+        try {
+            HashMap paramsMap;
+            synchronized (this) {
+                paramsMap = requestParams;
+            }
+            return mapToJson(paramsMap);
+        } catch (JSONException e) {
+            AdQualityLog.error(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
+            return IronSourceNetworkBridge.jsonObjectInit();
+        }
+    }
+
+    public final synchronized HashMap getLoadedParams() {
+        return loadedParams;
+    }
+
+    public final synchronized ISAdQualityInitListener getInitListener() {
+        return initListener;
+    }
+
+    public final void loadAd(Context context, String str, String str2, NetworkAdapter iBaseAdProvider, SafeRunnable safeRunnable) {
+        UrlBuilder pathSegment;
+        String mediationType = AdController.getInstance().getPlacementId();
+        if (((SettingsManager) AdController.getInstance()).reportManager.useIndexing()) {
+            String index = ((SettingsManager) AdController.getInstance()).reportManager.getIndex(iBaseAdProvider.getNetworkKey());
+            if (TextUtils.isEmpty(index)) {
+                pathSegment = null;
+            } else {
+                pathSegment = new IndexedPathSegment(StringFog.decrypt("", "") + iBaseAdProvider.getNetworkKey(), mediationType, index);
+            }
+        } else {
+            pathSegment = new PathSegment(StringFog.decrypt("", "") + iBaseAdProvider.getNetworkKey(), mediationType);
+        }
+        if (pathSegment != null) {
+            JsBridgeHandler handler = iBaseAdProvider.getHandler();
+            String handlerName = handler.getName2();
+            HashMap paramsMap;
+            synchronized (this) {
+                paramsMap = requestParams;
+            }
+            JSONObject networkJson = IronSourceNetworkBridge.jsonObjectInit();
+            try {
+                networkJson.put(JsonKeys.KEY, handlerName);
+            } catch (JSONException e) {
+                AdQualityLog.error(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
+            }
+            paramsMap.put(str2, networkJson);
+            ErrorListener errorListener = initState;
+            if (errorListener != null) {
+                EventBus.postIo(new AdEventTask(errorListener, str2, EventType.LOAD));
+            }
+            String resolveUrl = adapterRegistry.resolveUrl(pathSegment, new UrlResolveCallback(this, context, handler, str, str2, iBaseAdProvider, safeRunnable));
+            AdLoadTask loadTask = new AdLoadTask(this, context, resolveUrl, handler, str, str2, iBaseAdProvider, safeRunnable);
+            long delay;
+            if (!AdController.getInstance().isExpired()) {
+                // Start right away when the resolved address is already cached
+                String cacheKey = pathSegment.toQueryString().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
+                if (adapterRegistry.cache.lookup(cacheKey) != null) {
+                    delay = 0L;
+                } else {
+                    delay = 2000L;
+                }
+            } else {
+                delay = 2000L;
+            }
+            EventBus.postDelayed(loadTask, delay);
+            return;
+        }
+        EventBus.post(safeRunnable);
+    }
+
+    public final void loadAdapters(Context context, LinkedHashMap linkedHashMap, LoadCallback callback) {
+        while (linkedHashMap.size() > 0) {
+            String next = (String) linkedHashMap.keySet().iterator().next();
+            List remove = (List) linkedHashMap.remove(next);
+            String networkKey;
+            if (remove != null && !remove.isEmpty() && remove.get(0) != null) {
+                networkKey = ((NetworkAdapter) remove.get(0)).getNetworkKey();
+            } else {
+                networkKey = null;
+            }
+            if (networkKey == null) {
+                continue;
+            }
+            ErrorListener errorListener = initState;
+            if (errorListener != null) {
+                errorListener.statuses.put(networkKey, new AdStatusReport(networkKey));
+            }
+            EventBus.postSafe(new NetworkLoadTask2(this, networkKey, context, next, remove, linkedHashMap, callback));
+            boolean enabled;
+            synchronized (this) {
+                enabled = AdController.getInstance().isEnabled();
+            }
+            if (enabled) {
+                return;
+            }
+        }
+        EventBus.post(new CompleteTask(callback));
+    }
+
+    public final void dispatchEvent(String name, List params) {
+        if (destroyed.get()) {
+            return;
+        }
+        List<AdSessionManager> copy = networkConfigs != null ? new ArrayList<AdSessionManager>(networkConfigs) : new ArrayList<AdSessionManager>();
+        for (AdSessionManager session : copy) {
+            for (Session connectivity : (ArrayList<Session>) session.getSessionsCopy()) {
+                String eventName = Session.PREFIX + name;
+                EventBus.postSend(new EventSendTask(connectivity, eventName, params));
+                EventBus.postIo(new EventNotifyTask(connectivity, eventName, params));
+                EventWrapTask wrapTask = new EventWrapTask(connectivity, eventName, params);
+                try {
+                    EventBus.postSafe(new SafeTask(wrapTask));
+                } catch (Throwable ignored) {
+                }
+            }
+        }
+    }
+
+    public final void markLoaded(String str, JSONObject jSONObject) {
+        ErrorListener errorListener = initState;
+        if (errorListener != null) {
+            EventBus.postIo(new AdEventTask(errorListener, str, EventType.LOADED));
+        }
+        if (jSONObject != null) {
+            try {
+                jSONObject.put(StringFog.decrypt("", ""), true);
+            } catch (JSONException unused) {
+            }
+        }
+    }
+
+    public final boolean isAdapterReady(String str) {
+        return adapterMap.containsKey(str) && ((CachedValue) adapterMap.get(str)).isValidFor(appKey);
+    }
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+
+import java.util.ArrayList;
+
+public final class AdTypeFunction implements ArgFunction {
+
+    public final BannerHolder2 campaign;
+
+    public AdTypeFunction(BannerHolder2 campaign) {
+        this.campaign = campaign;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args, FunctionContext context)  {
+        final CampaignEx campaign = (CampaignEx) args.get(0);
+        return campaign.getAdType();
+    }
+}

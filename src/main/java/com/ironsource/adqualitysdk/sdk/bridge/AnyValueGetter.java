@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.explorestack.protobuf.Any;
+
+import java.util.ArrayList;
+
+/** 协议 Any -> value */
+public final class AnyValueGetter implements ArgFunction {
+    public final AdDisplayHolder converter;
+
+    public AnyValueGetter(AdDisplayHolder converter) {
+        this.converter = converter;
+    }
+
+    @Override
+    public final Object apply(ArrayList args, InvocationContext scope) {
+        return ((Any) args.get(0)).getValue();
+    }
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.amazon.aps.ads.ApsAd;
+
+import java.util.ArrayList;
+
+public final class ApsAdFormatGetter implements ResultHandler {
+
+    public final AdViewOwner holder;
+
+    public ApsAdFormatGetter(AdViewOwner holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+        return ((ApsAd) args.get(0)).getApsAdFormat();
+    }
+
+}

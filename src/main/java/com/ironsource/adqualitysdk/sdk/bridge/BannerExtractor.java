@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.explorestack.protobuf.adcom.Ad;
+
+import java.util.ArrayList;
+
+public final class BannerExtractor implements ResultHandler {
+
+    public final AdDisplayHolder adDisplayHolder;
+
+    public BannerExtractor(final AdDisplayHolder adDisplayHolder) {
+        this.adDisplayHolder = adDisplayHolder;
+    }
+
+    @Override
+    public final Object invoke(final ArrayList adDisplay, final InvocationContext invocationContext) {
+        return ((Ad.Display) adDisplay.get(0)).getBanner();
+    }
+}

@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import io.bidmachine.banner.BannerListener;
+import io.bidmachine.banner.BannerView;
+
+import java.util.ArrayList;
+
+/** 协议 BannerView.listener set */
+public final class BannerListenerSetter2 implements ArgFunction {
+    public final AdDisplayHolder converter;
+
+    public BannerListenerSetter2(AdDisplayHolder converter) {
+        this.converter = converter;
+    }
+
+    @Override
+    public final Object apply(ArrayList args, InvocationContext scope) {
+        ((BannerView) args.get(0)).setListener((BannerListener) args.get(1));
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Abstract binary expression that evaluates both operands as numbers.
+ */
+public abstract class BinaryNumericExpression extends ComparisonBase {
+
+    public BinaryNumericExpression(final ExpressionNode left,
+                                 final ExpressionNode right) {
+        super(left, right);
+    }
+
+    public abstract Number compute(Number left, Number right);
+
+    @Override
+    public final ParseResult evaluate(final ParseState state, final ParseInput input) {
+        final Number leftNumber = left.evaluateNode(state, input).getNumber();
+
+        final Number rightNumber = right.evaluateNode(state, input).getNumber();
+
+        return new ParseResult(compute(leftNumber, rightNumber));
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.explorestack.protobuf.ByteString;
+
+import java.util.ArrayList;
+
+/** 协议 ByteString -> UTF-8 字符串 */
+public final class ByteStringConverter implements ArgFunction {
+    public final AdDisplayHolder converter;
+
+    public ByteStringConverter(AdDisplayHolder converter) {
+        this.converter = converter;
+    }
+
+    @Override
+    public final Object apply(ArrayList args, InvocationContext scope) {
+        return ((ByteString) args.get(0)).toStringUtf8();
+    }
+}

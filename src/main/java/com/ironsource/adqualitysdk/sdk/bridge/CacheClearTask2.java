@@ -1,0 +1,27 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+
+public final class CacheClearTask2 extends SafeRunnable {
+    public final AdRequestKeyBuilder owner;
+
+    public CacheClearTask2(AdRequestKeyBuilder owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void execute() {
+        ArrayList trackers = new ArrayList<>(owner.ads.values());
+        owner.ads.clear();
+
+        for (ActivityLifecycleTracker ad : (ArrayList<ActivityLifecycleTracker>) trackers) {
+            ad.trackedTarget = null;
+            ad.listener = null;
+            AppLifecycleManager manager = AppLifecycleManager.getInstance();
+            synchronized (manager) {
+                manager.receivers.remove(ad);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import java.util.ArrayList;
+
+public final class CallToActionViewGetter implements ArgFunction {
+    public final GmsAdHost host;
+
+    public CallToActionViewGetter(GmsAdHost frameScope) {
+        this.host = frameScope;
+    }
+
+    @Override
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
+        Object adView = SafeListUtils.castOrThrow(arguments, 0, NativeContentAdView.class);
+        return ((NativeContentAdView)adView).getCallToActionView();
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.mintegral.msdk.reward.player.MTGRewardVideoActivity;
+
+import java.util.ArrayList;
+
+public final class CampaignExFunction implements ResultHandler {
+    public final BannerHolder holder;
+
+    public CampaignExFunction(BannerHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object call(ArrayList arguments, InvocationContext context) {
+        MTGRewardVideoActivity mtgRewardVideoActivity = (MTGRewardVideoActivity) arguments.get(0);
+        return mtgRewardVideoActivity.getCampaignEx();
+    }
+}

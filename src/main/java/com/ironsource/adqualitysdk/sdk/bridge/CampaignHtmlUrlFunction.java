@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+
+import java.util.ArrayList;
+
+public final class CampaignHtmlUrlFunction implements ArgFunction {
+
+    public final BannerHolder2 bannerHolder;
+
+    public CampaignHtmlUrlFunction(BannerHolder2 bannerHolder) {
+        this.bannerHolder = bannerHolder;
+    }
+
+    @Override
+    public final Object apply(ArrayList list, FunctionContext functionContext) {
+        return ((CampaignEx) list.get(0)).getHtmlUrl();
+    }
+}

@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+
+import java.util.ArrayList;
+
+public final class CampaignIconUrlGetterBridge implements ArgFunction {
+    public final MintegralAdapterInstance holder;
+    public CampaignIconUrlGetterBridge(MintegralAdapterInstance mintegralAdapterInstance) {
+        this.holder = mintegralAdapterInstance;
+    }
+
+    @Override
+    public final Object invoke(ArrayList arrayList, FunctionContext functionContext) {
+        return ((CampaignEx) arrayList.get(0)).getIconUrl();
+    }
+}

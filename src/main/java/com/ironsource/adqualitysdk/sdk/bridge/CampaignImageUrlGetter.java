@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.mintegral.msdk.base.entity.CampaignEx;
+
+import java.util.ArrayList;
+
+public final class CampaignImageUrlGetter implements ArgFunction {
+
+    public final CampaignHost host;
+
+    public CampaignImageUrlGetter(CampaignHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public Object execute(ArrayList args, FunctionContext interaction) {
+        return ((CampaignEx) args.get(0)).getImageUrl();
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.smaato.sdk.core.mvvm.model.AdResponse;
+
+import java.util.ArrayList;
+
+public final class ClickTrackingUrlsGetter implements ArgFunction {
+    public final AdResponseSource source;
+
+    public ClickTrackingUrlsGetter(AdResponseSource AdResponseSource) {
+        this.source = AdResponseSource;
+    }
+
+    @Override
+    public final Object extract(ArrayList<Object> values, FunctionContext context) {
+        return ((AdResponse)values.get(0)).getClickTrackingUrls();
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.smaato.sdk.core.mvvm.model.AdResponse;
+
+import java.util.ArrayList;
+
+public final class ClickUrlGetter2 implements ArgFunction {
+    public final AdResponseSource response;
+
+    public ClickUrlGetter2(AdResponseSource response) {
+        this.response = response;
+    }
+
+    @Override
+    public final Object getValue(ArrayList value, FunctionContext functionContext) {
+        return ((AdResponse) value.get(0)).getClickUrl();
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class ComponentRegistry {
+    public static ComponentRegistry instance;
+    public final ConfigStore configStore = new ConfigStore();
+    public final SessionStore eventBus = new SessionStore();
+
+    public static synchronized void reset() {
+        instance = null;
+    }
+
+    public static synchronized ComponentRegistry getInstance() {
+        if (instance == null) {
+            instance = new ComponentRegistry();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,49 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+import com.safedk.android.internal.partials.IronSourceNetworkBridge;
+
+import org.json.JSONException;
+
+public final class ConfigFetchTask implements Action {
+    public final InitTask2 owner;
+
+    public ConfigFetchTask(InitTask2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        AdController controller = AdController.getInstance();
+        UrlResolver resolver = this.owner.holder.resolver;
+        Callback callback = ((AdControllerImpl) controller).callback;
+        String key = StringFog.decrypt("", "");
+        String extra = StringFog.decrypt("", "");
+        CallbackAdapter adapter = new CallbackAdapter(callback);
+        BasicParams params = new BasicParams(key, extra);
+        String response;
+        if (((AdControllerImpl) AdController.getInstance()).eventReporter.isActive()) {
+            String value = ((AdControllerImpl) AdController.getInstance()).eventReporter.get(key);
+            if (TextUtils.isEmpty(value)) {
+                response = null;
+            } else {
+                params = new ExtendedParams(key, extra, value);
+                response = resolver.resolveUrl(params, adapter);
+            }
+        }
+        else {
+            response = resolver.resolveUrl(params, adapter);
+        }
+        
+        if (!TextUtils.isEmpty(response)) {
+            try {
+                callback.json = IronSourceNetworkBridge.jsonObjectInit(response);
+            }
+            catch (JSONException e) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class ConfigRefreshTask extends SafeRunnable {
+    public final TaskOwner owner;
+
+    public ConfigRefreshTask(TaskOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void execute() {
+        // Only reads the owner's config; the value is not used further.
+        AdConfig adConfig = owner.context.config;
+    }
+}

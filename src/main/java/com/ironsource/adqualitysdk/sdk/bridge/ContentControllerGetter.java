@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.inneractive.sdk.external.InneractiveUnitController;
+
+import java.util.ArrayList;
+
+public final class ContentControllerGetter implements ResultHandler {
+
+    public final ActivityHolder holder;
+
+    public ContentControllerGetter(ActivityHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+        return ((InneractiveUnitController) args.get(0)).getSelectedContentController();
+    }
+
+}

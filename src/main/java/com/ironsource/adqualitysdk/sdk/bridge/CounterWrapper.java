@@ -1,0 +1,43 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class CounterWrapper
+        extends ExpressionNode {
+    public final NamedElement delegate;
+
+    public CounterWrapper(NamedElement delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+
+        CounterWrapper other = (CounterWrapper)o;
+        return (delegate != null) ? delegate.equals(other.delegate) : other.delegate == null;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = CounterWrapper.class.hashCode();
+        return 31 * hash + ((delegate != null) ? delegate.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return StringHelper.format("", "", new StringBuilder().append(delegate.value));
+    }
+
+    @Override
+    public final ParseResult evaluate(ParseState registry, ParseInput input) {
+        ParseResult result = delegate.apply(registry, input);
+        Number current = result.getNumber();
+        // store the evaluated number plus one under the element's name
+        registry.put(delegate.value, current.intValue() + 1);
+        return result;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.smaato.sdk.core.api.ApiAdResponse;
+
+import java.util.ArrayList;
+
+public final class CreativeIdGetter2 implements ArgFunction {
+    public final AdResponseSource response;
+
+    public CreativeIdGetter2(AdResponseSource response) {
+        this.response = response;
+    }
+
+    @Override
+    public final Object getValue(ArrayList value, FunctionContext functionContext) {
+        return ((ApiAdResponse) value.get(0)).getCreativeId();
+    }
+}

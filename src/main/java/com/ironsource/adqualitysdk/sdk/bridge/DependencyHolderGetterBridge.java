@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.hyprmx.android.sdk.core.DependencyHolder;
+
+import java.util.ArrayList;
+
+public final class DependencyHolderGetterBridge implements ArgFunction {
+    public final PlacementTypeAdapterInstance holder;
+    public DependencyHolderGetterBridge(PlacementTypeAdapterInstance placementTypeAdapterInstance) {
+        this.holder = placementTypeAdapterInstance;
+    }
+
+    @Override
+    public final Object invoke(ArrayList arrayList, FunctionContext functionContext) {
+        return DependencyHolder.INSTANCE;
+    }
+}

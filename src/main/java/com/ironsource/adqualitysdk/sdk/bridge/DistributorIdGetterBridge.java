@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.hyprmx.android.sdk.core.DependencyHolder;
+
+import java.util.ArrayList;
+
+public final class DistributorIdGetterBridge implements ArgFunction {
+    public final PlacementTypeAdapterInstance holder;
+
+    public DistributorIdGetterBridge(PlacementTypeAdapterInstance placementTypeAdapterInstance) {
+        this.holder = placementTypeAdapterInstance;
+    }
+
+    @Override
+    public final Object invoke(ArrayList arrayList, FunctionContext functionContext) {
+        return ((DependencyHolder) arrayList.get(0)).getDistributorId();
+    }
+}

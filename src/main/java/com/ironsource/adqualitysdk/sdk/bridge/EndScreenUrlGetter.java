@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+
+import java.util.ArrayList;
+
+public final class EndScreenUrlGetter implements ResultHandler {
+
+    public final BannerHolder2 holder;
+
+    public EndScreenUrlGetter(BannerHolder2 holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+        return ((CampaignEx) args.get(0)).getEndScreenUrl();
+    }
+
+}

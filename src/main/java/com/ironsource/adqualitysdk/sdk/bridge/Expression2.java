@@ -1,0 +1,57 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public abstract class Expression2 {
+    // Joins the parts with a separator, quoting string parts
+    public static String join(Object[] parts) {
+        StringBuilder retValue = new StringBuilder();
+        boolean first = true;
+        for (Object part : parts) {
+            if (!first) {
+                retValue.append(StringFog.decrypt("", ""));
+            }
+            if (part instanceof String) {
+                retValue.append(StringFog.decrypt("", "")).append(part).append(StringFog.decrypt("", ""));
+            }else {
+                retValue.append(part);
+            }
+            first = false;
+        }
+        return retValue.toString();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj != null && getClass() == obj.getClass());
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().hashCode();
+    }
+
+    /**
+     * Evaluate abstract evaluation that uses a tail recursion.
+     *
+     * @param adUnit     the ad unit bundle
+     * @param session the session
+     */
+    public final ResultValue evaluate(AdUnit2 adUnit, Session session) {
+        ResultValue result = null;
+        Expression2 expression = this;
+        while (expression != null) {
+            result = expression.doEvaluate(adUnit, session);
+            Object value = result != null ? result.value : null;
+            if (value instanceof Expression2) {
+                expression = (Expression2) value;
+            } else {
+                expression = null;
+            }
+        }
+
+        return result;
+    }
+
+    public abstract ResultValue doEvaluate(AdUnit2 adUnit, Session session);
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.explorestack.protobuf.adcom.Ad;
+
+import java.util.ArrayList;
+
+public final class ExtProtoListGetter implements ResultHandler {
+    public final AdDisplayHolder adSource;
+
+    public ExtProtoListGetter(AdDisplayHolder adSource) {
+        this.adSource = adSource;
+    }
+
+    @Override
+    public final Object getExtProtoList2(ArrayList x, InvocationContext ctx) {
+        final Ad.Display.Banner banner = (Ad.Display.Banner) x.get(0);
+        return banner.getExtProtoList();
+    }
+}

@@ -1,0 +1,103 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class FieldLookup extends SafeListUtils {
+
+    static {
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+    }
+
+    public static Field findFieldByTypeName(final ArrayList<Object> args) {
+        final Class<?> clazz = castOrThrow(args, 0, Class.class);
+        final String typeName = castOrThrow(args, 1, String.class);
+        FieldSearcher configStore = ComponentRegistry.getInstance().configStore;
+        synchronized (FieldSearcher.class) {
+            if (configStore.fieldBuffer == null) {
+                configStore.fieldBuffer = new ArrayList<>();
+            }
+            configStore.fieldBuffer.clear();
+            Field[] declaredFields;
+            try {
+                declaredFields = clazz.getDeclaredFields();
+            } catch (Error e) {
+                declaredFields = clazz.getFields();
+            }
+            // collect fields whose type name starts with the given prefix, ignoring case
+            for (Field declaredField : declaredFields) {
+                String name = declaredField.getType().getName();
+                if (name.toLowerCase().startsWith(typeName.toLowerCase())) {
+                    declaredField.setAccessible(true);
+                    configStore.fieldBuffer.add(declaredField);
+                }
+            }
+            if (!configStore.fieldBuffer.isEmpty()) {
+                return configStore.fieldBuffer.get(0);
+            } else {
+                return null;
+            }
+        }
+    }
+
+    public static Field findFieldByClasses(final ArrayList<Object> args) {
+        if (!(args.get(0) instanceof Class)) {
+            // find by the class of the given instance and the wanted type
+            final Object obtainFrom = castOrThrow(args, 0, Object.class);
+            final Class<?> wantedType = castOrThrow(args, 1, Class.class);
+            return ComponentRegistry.getInstance().configStore.findFieldByType(obtainFrom.getClass(), wantedType);
+        }
+
+        final Class<?> declaredIn = castOrThrow(args, 0, Class.class);
+        if (!(args.get(1) instanceof Class)) {
+            // find by explicit class + field filter
+            final ConfigHolder configholder = castOrThrow(args, 1, ConfigHolder.class);
+            return ComponentRegistry.getInstance().configStore.findField(declaredIn, configholder);
+        }
+
+        // find by explicit class + type
+        final Class<?> type = castOrThrow(args, 1, Class.class);
+
+        FieldSearcher configStore = ComponentRegistry.getInstance().configStore;
+        return configStore.findFieldByType(declaredIn, type);
+    }
+
+    public static List<Field> getAllFields(final ArrayList<Object> args) {
+        if (!(args.get(0) instanceof Class)) {
+            final Object executor = castOrThrow(args, 0, Object.class);
+
+            boolean superClassFields = args.size() > 1 && castOrThrow(args, 1, Boolean.class);
+            FieldSearcher configStore = ComponentRegistry.getInstance().configStore;
+            return Arrays.asList(configStore.getFieldsWithSupers(executor.getClass(), superClassFields, -1, null));
+        }
+
+        if (args.size() <= 1) {
+            return new ArrayList<>();
+        }
+        final Class<?> declaredIn = castOrThrow(args, 0, Class.class);
+        final ConfigHolder configholder = castOrThrow(args, 1, ConfigHolder.class);
+        FieldSearcher configStore = ComponentRegistry.getInstance().configStore;
+        ArrayList<Field> result = new ArrayList<>();
+        configStore.collectFieldsInto(declaredIn, configholder, result);
+        return result;
+    }
+
+    public static ProxyMethodDispatcher createFieldCache() {
+        FieldSearcher configStore = ComponentRegistry.getInstance().configStore;
+        return new ProxyMethodDispatcher();
+    }
+
+    public static Field findField(final ArrayList<Object> args) {
+        final Class<?> clazz = castOrThrow(args, 0, Class.class);
+        final ConfigHolder configholder = castOrThrow(args, 1, ConfigHolder.class);
+        return ComponentRegistry.getInstance().configStore.findField(clazz, configholder);
+    }
+}

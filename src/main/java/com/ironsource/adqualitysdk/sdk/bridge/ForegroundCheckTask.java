@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+
+public final class ForegroundCheckTask extends SafeRunnable {
+    public final ActivityLifecycleTracker controller;
+
+    public final Activity activity;
+
+    public ForegroundCheckTask(ActivityLifecycleTracker activityLifecycleTracker, Activity activity) {
+        this.controller = activityLifecycleTracker;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void execute() {
+        if (ActivityLifecycleTracker.isTargetActivity(this.controller, this.activity)) {
+            AdConfig controllerListener = this.controller.listener;
+        }
+    }
+}

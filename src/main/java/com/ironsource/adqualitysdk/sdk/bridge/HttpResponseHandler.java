@@ -1,0 +1,49 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+
+public final class HttpResponseHandler implements HttpListener {
+    public final EventUploader owner;
+    public HttpResponseHandler(EventUploader owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResponse(HttpResponse response) {
+        ResponseData data = response.data;
+        int code = data.code;
+        String body = data.body;
+
+        if (code >= 200 && code <= 299) {
+            String tag = StringFog.decrypt("", "");
+            AdQualityLog.debugWithDetails(tag, tag, StringFog.decrypt("", ""), this.owner.url, true);
+
+            for (PendingEvent event : (ArrayList<PendingEvent>) this.owner.events) {
+                EventSender sender = this.owner.batch.sender;
+                KeyValueStore.getWorkerHandler().post(new SendEventTask(sender, event.event));
+            }
+
+            EventBus.postImmediate(new ResponseSuccessTask(this, response));
+            return;
+        }
+
+        if (code == 403) {
+            synchronized (this.owner.batch) {
+                for (EventCallback callback : (ArrayList<EventCallback>) this.owner.batch.pendingCallbacks) {
+                    EventBus.postImmediate(new CallbackNotifyTask(callback));
+                }
+            }
+        } else {
+            AdQualityLog.debug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + code + " " + body);
+        }
+
+        EventBus.postImmediate(new ResponseErrorTask(this, response, code, body));
+    }
+
+    @Override
+    public final void onFailure(HttpResponse response, String error) {
+        EventBus.postImmediate(new ResponseFailureTask(this, response, error));
+    }
+}

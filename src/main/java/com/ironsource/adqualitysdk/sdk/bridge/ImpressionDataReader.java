@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.ironsource.mediationsdk.impressionData.ImpressionData;
+
+import java.util.ArrayList;
+
+public final class ImpressionDataReader implements ArgFunction {
+    public final LevelPlayHolder sdk;
+
+    public ImpressionDataReader(LevelPlayHolder sdk) {
+        this.sdk = sdk;
+    }
+
+    @Override
+    public final Object invoke(ArrayList jsonRaw, FunctionContext stateRaw) {
+        ImpressionData impressionData = (ImpressionData) jsonRaw.get(0);
+        return impressionData.getAllData();
+    }
+}

@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
+
+import java.util.ArrayList;
+
+public final class ImpressionListenerRemover2 implements ArgFunction {
+    public final LevelPlayHolder sdk;
+
+    public ImpressionListenerRemover2(LevelPlayHolder sdk) {
+        this.sdk = sdk;
+    }
+
+    @Override
+    public final Object invoke(ArrayList jsonRaw, FunctionContext stateRaw) {
+        IronSource.removeImpressionDataListener((ImpressionDataListener) jsonRaw.get(0));
+        return null;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+
+public final class InitListener implements ISAdQualityInitListener {
+   public final InitTask2 owner;
+
+   public InitListener(InitTask2 that) {
+      this.owner = that;
+   }
+
+   @Override
+   public final void adQualitySdkInitSuccess() {
+      AdQualityManager manager = this.owner.manager;
+      String tag = AdQualityManager.TAG;
+      EventBus.postBackground(new InitSuccessTask(manager));
+   }
+
+   @Override
+   public final void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
+      AdQualityManager.notifyInitListeners(this.owner.manager.listeners, error, message);
+   }
+}

@@ -1,0 +1,63 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+
+import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class InitTask extends SafeRunnable {
+
+    public final AdConfig2 config;
+
+    public InitTask(final AdConfig2 config) {
+        this.config = config;
+    }
+
+    @Override
+    public final void execute() {
+        if (!config.enabled) return;
+        AdQualityVerifier resolverInstance = config.owner.verifier;
+        final Context context = config.context;
+        PostTask postTask = new PostTask(this);
+        // synchronized on resolver instance
+        synchronized (resolverInstance) {
+            if (!resolverInstance.initialized.get()) {
+                if (!resolverInstance.started) {
+                    String tag = StringFog.decrypt("", "");
+                    SdkLogger.log(tag, tag,
+                            new StringBuilder()
+                                    .append(StringFog.decrypt("", "")).append(IronSourceAdQuality.getSDKVersion())
+                                    .append(StringFog.decrypt("", "")).toString(), true);
+                    InitCompleteTask onComplete = new InitCompleteTask(resolverInstance, postTask, context);
+                    if (resolverInstance.isFallbackEnabled()) {
+                        /* Load the first adapter; the remaining ones are chained after it */
+                        List adapters = Arrays.asList(new NetworkAdapter[]{
+                                new FirstFallbackAdapter(), new SecondFallbackAdapter(), new ThirdFallbackAdapter()});
+                        ArrayList remainingAdapters = new ArrayList<>(adapters);
+                        List sources = SourceNames.FALLBACK_SOURCES;
+                        ArrayList remainingSources = new ArrayList<>(sources);
+                        if (!remainingAdapters.isEmpty()) {
+                            NetworkAdapter adapter = (NetworkAdapter) remainingAdapters.remove(0);
+                            String source = (String) remainingSources.remove(0);
+                            SafeRunnable next = !remainingAdapters.isEmpty()
+                                    ? new NextAdapterTask(resolverInstance, context, remainingAdapters, remainingSources, onComplete)
+                                    : onComplete;
+                            TaskRunner.run(new AdapterLoadTask(resolverInstance, source, context, adapter, next));
+                        }
+                    } else {
+                        DefaultSourceAdapter adapter = new DefaultSourceAdapter();
+                        String source = SourceNames.DEFAULT_SOURCE;
+                        TaskRunner.run(new AdapterLoadTask(resolverInstance, source, context, adapter, onComplete));
+                    }
+                    resolverInstance.started = true;
+                } else {
+                    TaskRunner.run(new CallbackTask(postTask));
+                }
+            }
+        }
+    }
+}

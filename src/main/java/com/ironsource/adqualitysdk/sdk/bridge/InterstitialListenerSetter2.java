@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import io.bidmachine.interstitial.InterstitialAd;
+import io.bidmachine.interstitial.InterstitialListener;
+
+import java.util.ArrayList;
+
+/** 协议 InterstitialAd.listener set */
+public final class InterstitialListenerSetter2 implements ArgFunction {
+    public final AdDisplayHolder converter;
+
+    public InterstitialListenerSetter2(AdDisplayHolder converter) {
+        this.converter = converter;
+    }
+
+    @Override
+    public final Object apply(ArrayList args, InvocationContext scope) {
+        ((InterstitialAd) args.get(0)).setListener((InterstitialListener) args.get(1));
+        return null;
+    }
+}

@@ -1,0 +1,144 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class JsBridgeHandler extends SafeListUtils implements CallableObject {
+
+    public static final String firstTypeName = StringFog.decrypt("", "");
+    public static final String secondTypeName = StringFog.decrypt("", "");
+    public static final String thirdTypeName = StringFog.decrypt("", "");
+    public static final String intTypeName = StringFog.decrypt("", "");
+    public static final String longTypeName = StringFog.decrypt("", "");
+    public static final String doubleTypeName = StringFog.decrypt("", "");
+    public static final String floatTypeName = StringFog.decrypt("", "");
+    public static final String booleanTypeName = StringFog.decrypt("", "");
+    public static final String charTypeName = StringFog.decrypt("", "");
+    public static final String byteTypeName = StringFog.decrypt("", "");
+    public static final String voidTypeName = StringFog.decrypt("", "");
+    public static final String shortTypeName = StringFog.decrypt("", "");
+    public final String tag;
+    public String cachedName;
+    public Map handlers;
+    public String name;
+
+    public JsBridgeHandler(String tag) {
+        this.tag = tag;
+    }
+
+    public abstract HashMap buildHandlers();
+
+    public abstract String computeName();
+    public final String getName2() {
+        synchronized (this) {
+            if (TextUtils.isEmpty(this.cachedName) || this.cachedName.equals(StringFog.decrypt("", ""))) {
+                this.cachedName = this.computeName();
+            }
+            return this.cachedName;
+        }
+    }
+
+    public final Class findClass(String clsName, boolean critical) {
+        try {
+            if (clsName.contains(StringFog.decrypt("", ""))) {
+                Class cls = null;
+                try {
+                    cls = Class.forName(clsName);
+                } catch (Throwable e) {
+                    if (critical)
+                        ErrorReporter.report(ReflectionHelper.TAG, "" + StringFog.decrypt("", "") + clsName + StringFog.decrypt("", ""), e, null);
+                }
+                return cls;
+            } else {
+                // Primitive type names map to their classes, anything else is resolved by the subclass
+                if (clsName.equals(JsBridgeHandler.intTypeName)) {
+                    return int.class;
+                } else if (clsName.equals(JsBridgeHandler.longTypeName)) {
+                    return long.class;
+                } else if (clsName.equals(JsBridgeHandler.doubleTypeName)) {
+                    return double.class;
+                } else if (clsName.equals(JsBridgeHandler.floatTypeName)) {
+                    return float.class;
+                } else if (clsName.equals(JsBridgeHandler.booleanTypeName)) {
+                    return boolean.class;
+                } else if (clsName.equals(JsBridgeHandler.charTypeName)) {
+                    return char.class;
+                } else if (clsName.equals(JsBridgeHandler.byteTypeName)) {
+                    return byte.class;
+                } else if (clsName.equals(JsBridgeHandler.voidTypeName)) {
+                    return void.class;
+                } else if (clsName.equals(JsBridgeHandler.shortTypeName)) {
+                    return short.class;
+                } else {
+                    return loadClass(clsName);
+                }
+            }
+        } catch (Throwable e) {
+            if (critical)
+                ErrorReporter.report(tag, FogStringEnd.finish("", "", FogStringPart.append("", "", new StringBuilder(), clsName)), e, null);
+        }
+        return null;
+    }
+
+    public String getDisplayName() {
+        return this.name != null ? this.name : this.getName2();
+    }
+
+    public boolean isLeafType() {
+        boolean isLeaf = this instanceof LeafHandler;
+        return isLeaf;
+    }
+
+    public boolean isGroupType() {
+        boolean isGroup = this instanceof GroupHandler;
+        return isGroup;
+    }
+    public final void dispatchEvent(BridgeEvent eventType, InvocationContext ctx, String message, Object... params) {
+        EventTask eventTask;
+        try {
+            ArrayList eventList = new ArrayList(Arrays.asList(params));
+            eventList.add(0, eventType);
+            Session session = ctx.session;
+            String jsEventName = message;
+            Session.dispatchAsync(session, jsEventName, true, false, eventList);
+            Session session2 = ctx.session;
+            EventTask bIEventTask = new EventTask(ctx, message, false, eventList);
+            try {
+                JsBridge.onBIEvent(bIEventTask);
+            } catch (Throwable ignored) {
+            }
+            Session session3 = ctx.session;
+            eventTask = new EventTask(ctx, message, true, eventList);
+        } catch (Throwable e) {
+            ErrorReporter.report(tag, "" + StringFog.decrypt("", "") + this, e, null);
+            return;
+        }
+        try {
+            JsBridge.onEvent(new EventTaskRunnable(eventTask));
+        } catch (Throwable ignored) {
+        }
+    }
+
+    @Override
+    public final Object invoke(Session session, String name, ArrayList data, InvocationContext ctx, AdUnit2 unit) {
+        ArgFunction handler = (ArgFunction) handlers.get(name);
+        try {
+            if (handler != null) {
+                return handler.resolve(data, ctx);
+            }
+            InvocationError invocationError4 = new InvocationError(session, unit, tag, name);
+            invocationError4.report(tag);
+        } catch (Exception e) {
+            ErrorReporter.report(tag, FogStringEnd.finish("", "", FogStringPart.append("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(tag), name)), e, null);
+        }
+        return null;
+    }
+
+    public abstract Class loadClass(String clsName);
+}

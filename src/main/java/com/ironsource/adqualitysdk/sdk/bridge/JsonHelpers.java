@@ -1,0 +1,41 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+public final class JsonHelpers extends SafeListUtils {
+
+    public static JSONObject normalizeJson(ArrayList args) {
+        JSONObject json = (JSONObject) SafeListUtils.castOrThrow(args, 0, JSONObject.class);
+        boolean flag;
+        if (args.size() > 1) {
+            flag = ((Boolean) SafeListUtils.castOrThrow(args, 1, Boolean.class));
+        } else {
+            flag = true;
+        }
+
+        return JsonUtils.normalize(json, flag);
+    }
+
+    public static JSONObject getData(ParseInput input) {
+        return input.data;
+    }
+
+    public static void setData(ParseInput input, ArrayList args) {
+        input.data = JsonUtils.normalize((JSONObject) SafeListUtils.castOrThrow(args, 0, JSONObject.class), true);
+    }
+
+    public static void mergeJson(ArrayList args) {
+        JsonUtils.merge((JSONObject) SafeListUtils.castOrThrow(args, 0, JSONObject.class), (JSONObject) SafeListUtils.castOrThrow(args, 1, JSONObject.class), args.size() > 2 ? ((Boolean) SafeListUtils.castOrThrow(args, 2, Boolean.class)) : true);
+    }
+
+    static {
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+    }
+}

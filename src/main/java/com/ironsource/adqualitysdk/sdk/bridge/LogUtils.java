@@ -1,0 +1,74 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.lang.ref.WeakReference;
+
+import org.json.JSONObject;
+
+public abstract class LogUtils {
+    public static WeakReference listenerRef;
+
+    public static void logMessage(String tag, String msg, String key, String original) {
+        try {
+            if (TextUtils.isEmpty(key)) {
+                return;
+            }
+            String sources = new StringBuilder().append(key).append(StringFog.decrypt("", "")).append(tag).toString();
+            AdQualityLog.debugFlagged(tag, new StringBuilder().append(StringFog.decrypt("", "")).append(sources).append(StringFog.decrypt("", "")).toString(), false);
+            AdQualityLog.debugFlagged(tag, new StringBuilder().append(msg).append(original != null ? "\n" + original : "").toString(), false);
+            EventDispatcherListener dispatcher = (EventDispatcherListener) listenerRef.get();
+            if (dispatcher != null) {
+                dispatcher.dispatch(tag, msg, sources, original, null, false);
+            }
+        } catch (Throwable ignored) {
+        }
+    }
+
+    public static void logDetailed(String tag, String msg, String key, Throwable throwable, BaseSdkException ex, JSONObject object, boolean condition, boolean flag, boolean flag2) {
+        try {
+            String sources = key;
+            if (condition) {
+                sources = new StringBuilder().append(key).append(StringFog.decrypt("", "")).append(tag).toString();
+                AdQualityLog.errorWithThrowable(tag, tag, new StringBuilder().append(msg).append(StringFog.decrypt("", ""))
+                        .append(sources).append(StringFog.decrypt("", "")).toString(), throwable, ex, flag2);
+            }
+            EventDispatcherListener dispatcher = (EventDispatcherListener) listenerRef.get();
+            if (dispatcher != null) {
+                // SDK exceptions are reported by their message, anything else with its stack trace
+                dispatcher.dispatch(tag, msg, sources, ex != null
+                        ? ex.toString()
+                        : (throwable instanceof BaseSdkException
+                        ? throwable.toString()
+                        : Log.getStackTraceString(throwable)), object, flag);
+            }
+        } catch (Throwable ignored) {
+        }
+    }
+
+    public static void logError(String tag, String msg, Throwable throwable, boolean condition) {
+        try {
+            logErrorFull(tag, msg, throwable, condition, false, false);
+        } catch (Throwable ignored) {
+        }
+    }
+
+    public static void logErrorFull(String tag, String msg, Throwable throwable, boolean flag, boolean condition, boolean flag2) {
+        try {
+            if (flag) {
+                AdQualityLog.debugFlagged(tag, msg, flag2);
+                if (throwable != null) {
+                    AdQualityLog.errorWithThrowable(tag, tag, StringFog.decrypt("", ""), throwable, null, flag2);
+                }
+            } else {
+                AdQualityLog.errorWithThrowable(tag, tag, msg, throwable, null, flag2);
+            }
+            logDetailed(tag, msg, StringFog.decrypt("", "") + tag, throwable, null, null, false, condition, flag2);
+        } catch (Throwable ignored) {
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class MapEntityFactory implements ArgFunction {
+
+    public final MapFactoryHost host;
+
+    public MapEntityFactory(MapFactoryHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public Object execute(ArrayList args, FunctionContext interaction) {
+        return new MapObject(this.host, (HashMap) args.get(0), interaction);
+    }
+}

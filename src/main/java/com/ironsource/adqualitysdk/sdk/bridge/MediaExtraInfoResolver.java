@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.bytedance.sdk.openadsdk.api.PangleAd;
+
+import java.util.ArrayList;
+
+public final class MediaExtraInfoResolver implements ResultHandler {
+    public final AdHolder adHolder;
+
+    public MediaExtraInfoResolver(AdHolder adHolder) {
+        this.adHolder = adHolder;
+    }
+
+    @Override
+    public final Object apply(ArrayList args, ScriptHost context) {
+        final PangleAd pangleAd = (PangleAd) args.get(0);
+        return pangleAd.getMediaExtraInfo();
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+
+/** 读取 NativeAdView 的广告主视图 */
+public final class NativeAdvertiserViewGetter implements ArgFunction {
+    public final AdContext2 adapter;
+
+    public NativeAdvertiserViewGetter(AdContext2 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object apply(ArrayList args, InvocationContext scope) {
+        return ((NativeAdView) SafeListUtils.castOrThrow(args, 0, NativeAdView.class)).getAdvertiserView();
+    }
+}

@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+
+/**
+ * Returns the body view of the {@link NativeAdView} passed as first argument.
+ */
+public final class NativeBodyExtractor implements ArgFunction {
+
+    public final AdContext2 adContext;
+
+    public NativeBodyExtractor(final AdContext2 extractor) {
+        this.adContext = extractor;
+    }
+
+    @Override
+    public final Object apply(final ArrayList args,
+                    final FunctionContext context) {
+        return ((NativeAdView) SafeListUtils.castOrThrow(args, 0,
+                NativeAdView.class)).getBodyView();
+    }
+}

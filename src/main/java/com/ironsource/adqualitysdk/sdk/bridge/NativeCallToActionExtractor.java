@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+
+/**
+ * Returns the call-to-action view of the {@link NativeAdView} passed as
+ * first argument.
+ */
+public final class NativeCallToActionExtractor implements ArgFunction {
+
+    public final AdContext2 adContext;
+
+    public NativeCallToActionExtractor(final AdContext2 extractor) {
+        this.adContext = extractor;
+    }
+
+    @Override
+    public final Object apply(final ArrayList args,
+                    final FunctionContext context) {
+        return ((NativeAdView) SafeListUtils.castOrThrow(args, 0,
+                NativeAdView.class)).getCallToActionView();
+    }
+}

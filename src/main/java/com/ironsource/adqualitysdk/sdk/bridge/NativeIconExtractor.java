@@ -1,0 +1,26 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+
+/**
+ * Returns the icon view of the {@link NativeAdView} passed as first argument.
+ */
+public final class NativeIconExtractor implements ArgFunction {
+
+    public final AdContext2 adContext;
+
+    public NativeIconExtractor(final AdContext2 extractor) {
+        this.adContext = extractor;
+    }
+
+    @Override
+    public final Object apply(final ArrayList args,
+                    final FunctionContext context) {
+        final NativeAdView nativeAdView =
+                (NativeAdView) SafeListUtils.castOrThrow(args,
+                        0, NativeAdView.class);
+        return nativeAdView.getIconView();
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+
+/** 读取 NativeAdView 的媒体视图 */
+public final class NativeMediaViewGetter implements ArgFunction {
+    public final AdContext2 adapter;
+
+    public NativeMediaViewGetter(AdContext2 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object apply(ArrayList args, InvocationContext scope) {
+        return ((NativeAdView) SafeListUtils.castOrThrow(args, 0, NativeAdView.class)).getMediaView();
+    }
+}

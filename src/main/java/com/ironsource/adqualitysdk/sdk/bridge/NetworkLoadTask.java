@@ -1,0 +1,78 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class NetworkLoadTask extends SafeRunnable {
+
+    public final String networkKey;
+    public final String networkName;
+    public final AdSessionManager session;
+    public final AdQualityVerifier verifier;
+
+    public NetworkLoadTask(AdQualityVerifier adQualityVerifier, AdSessionManager adSessionManager, String str, String str2) {
+        networkKey = str;
+        networkName = str2;
+        session = adSessionManager;
+        verifier = adQualityVerifier;
+    }
+
+    @Override
+    public final void execute() throws JSONException {
+        JSONObject buildNetworkJson = AdQualityVerifier.buildNetworkJson(verifier, session);
+        buildNetworkJson.put(StringFog.decrypt("", ""), true);
+        AdQualityVerifier.getNetworksJson(verifier).put(session.config.tag, buildNetworkJson);
+        String status = session.connectivity.getStatus();
+        ErrorListener errorListener = verifier.initState;
+        if (StringFog.decrypt("", "").equals(status)) {
+            AdQualityLog.debug(StringFog.decrypt("", ""), session.config.appKey + StringFog.decrypt("", ""));
+            if (errorListener != null) {
+                EventBus.post(new AdEventTask(errorListener, this.networkKey, EventType.READY));
+            }
+        } else if (verifier.isAdapterReady(this.networkKey)) {
+            AdQualityLog.debug(StringFog.decrypt("", ""), session.config.appKey + StringFog.decrypt("", ""));
+            if (errorListener != null) {
+                EventBus.post(new AdEventTask(errorListener, this.networkKey, EventType.READY));
+            }
+            buildNetworkJson.put(StringFog.decrypt("", ""), true);
+        } else {
+            AdControllerImpl instance = (AdControllerImpl) AdController.getInstance();
+            JSONObject controllerConfig;
+            synchronized (instance) {
+                controllerConfig = instance.configJson;
+            }
+            // The supported version range is only enforced while this flag is not set
+            if (!controllerConfig.optBoolean(instance.autoLoadKey)) {
+                if (!AdQualityVerifier.UNKNOWN_VERSION.equals(status) && (TextUtils.isEmpty(status) || StringUtils.compareVersions(status, session.config.minVersion) < 0 || StringUtils.compareVersions(status, session.config.maxVersion) > 0)) {
+                    buildNetworkJson.put(StringFog.decrypt("", ""), false);
+                    if (errorListener != null) {
+                        EventBus.post(new ErrorEvent(errorListener, this.networkKey, ErrorLevel.WARNING));
+                    }
+                    LogUtils.logErrorFull(StringFog.decrypt("", ""), StringHelper.format("", "", MessageBuilder.build("", "", new StringBuilder().append(networkName), status)), null, true, true, false);
+                    if (session.isConnected()) {
+                        verifier.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET, StringHelper.format("", "", new StringBuilder().append(session.config.appKey).append(StringFog.decrypt("", "")).append(session.connectivity.getStatus())));
+                    }
+                    buildNetworkJson.remove(StringFog.decrypt("", ""));
+                    return;
+                }
+            }
+            EventBus.submit(new NetworkStartTask(this));
+            AdQualityVerifier.getNetworkConfigs(verifier).add(session);
+        }
+        buildNetworkJson.remove(StringFog.decrypt("", ""));
+    }
+
+    @Override
+    public final void handleError(Throwable th) {
+        ErrorListener errorListener = verifier.initState;
+        if (errorListener != null) {
+            EventBus.post(new ErrorEvent(errorListener, this.networkKey, ErrorLevel.FATAL));
+        }
+        LogUtils.logErrorFull(StringFog.decrypt("", ""), new StringBuilder().append(StringFog.decrypt("", "")).append(this.networkKey).toString(), th, true, true, true);
+    }
+}

@@ -1,0 +1,46 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+
+import com.safedk.android.internal.partials.IronSourceNetworkBridge;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class NetworkLoadTask2 extends SafeRunnable {
+
+    public final AdQualityVerifier owner;
+    public final String networkKey;
+    public final Context context;
+    public final String placementId;
+    public final List configs;
+    public final LinkedHashMap pendingMap;
+    public final LoadCallback callback;
+
+    public NetworkLoadTask2(AdQualityVerifier owner, String networkKey, Context context, String placementId,
+                            List list, LinkedHashMap linkedHashMap, LoadCallback loadCallback) {
+        super();
+        this.owner = owner;
+        this.networkKey = networkKey;
+        this.context = context;
+        this.placementId = placementId;
+        this.configs = list;
+        this.pendingMap = linkedHashMap;
+        this.callback = loadCallback;
+    }
+
+    @Override
+    public final void execute() {
+        CachedValue cached = (CachedValue) ((SettingsManager) AdController.getInstance()).getExtras().get(networkKey);
+        if (cached != null && cached.isValidFor(this.owner.appKey)) {
+            JSONObject object = IronSourceNetworkBridge.jsonObjectInit();
+            this.owner.markLoaded(networkKey, object);
+            AdQualityVerifier.getRequestParams(owner).put(networkKey, object);
+            EventBus.postSafeDelayed(new ReloadTask(this), AdController.getInstance().getWidth());
+            return;
+        }
+        EventBus.post(new BeaconSendTask(this.owner, networkKey, this.context, placementId, configs, new AdapterCallback(this)));
+    }
+}

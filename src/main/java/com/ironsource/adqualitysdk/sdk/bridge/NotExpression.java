@@ -1,0 +1,45 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class NotExpression extends ExpressionNode {
+    public final ExpressionNode inner;
+
+    public NotExpression(ExpressionNode inner) {
+        this.inner = inner;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        NotExpression that = (NotExpression) o;
+        ExpressionNode expressionNode = this.inner;
+        if (expressionNode != null) {
+            return expressionNode.equals(that.inner);
+        }
+        return that.inner == null;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = NotExpression.class.hashCode();
+        ExpressionNode expressionNode = this.inner;
+        return (result * 31) + (expressionNode != null ? expressionNode.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return StringFog.decrypt("", "") + this.inner;
+    }
+
+    @Override
+    public ParseResult doEvaluate(ParseState state, ParseInput cache) {
+        ParseResult value = this.inner.evaluate(state, cache);
+        return new ParseResult(!value.asBoolean());
+    }
+}

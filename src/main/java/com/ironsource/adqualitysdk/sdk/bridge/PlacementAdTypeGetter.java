@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.fairbid.sdk.placements.Placement;
+
+import java.util.ArrayList;
+
+public final class PlacementAdTypeGetter implements ArgFunction {
+    public final FairBidAdapterInstance source;
+
+    public PlacementAdTypeGetter(FairBidAdapterInstance fairBidAdapterInstance) {
+        this.source = fairBidAdapterInstance;
+    }
+
+    @Override
+    public final Object extract(ArrayList<Object> values, FunctionContext context) {
+        return ((Placement) values.get(0)).getAdType();
+    }
+}

@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.hyprmx.android.sdk.core.HyprMXController;
+
+import java.util.ArrayList;
+
+public final class PlacementControllerGetterBridge implements ArgFunction {
+    public final PlacementTypeAdapterInstance holder;
+    public PlacementControllerGetterBridge(PlacementTypeAdapterInstance rewardNatAdapterInstance) {
+        this.holder = rewardNatAdapterInstance;
+    }
+
+    @Override
+    public final Object invoke(ArrayList arrayList, FunctionContext functionContext) {
+        return ((HyprMXController) arrayList.get(0)).getPlacementController();
+    }
+}

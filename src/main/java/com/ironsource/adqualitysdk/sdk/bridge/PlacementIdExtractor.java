@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import io.bidmachine.AdRequestParameters;
+
+import java.util.ArrayList;
+
+public final class PlacementIdExtractor implements ResultHandler {
+
+    public final AdDisplayHolder host;
+
+    public PlacementIdExtractor(AdDisplayHolder handle2) {
+        this.host = handle2;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args, FunctionContext context) {
+        return ((AdRequestParameters) args.get(0)).getPlacementId();
+    }
+}

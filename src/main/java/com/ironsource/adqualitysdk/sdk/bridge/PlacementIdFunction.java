@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.unity3d.services.banners.BannerView;
+
+import java.util.ArrayList;
+
+public final class PlacementIdFunction implements ResultHandler {
+    public final AdDataSource holder;
+
+    public PlacementIdFunction(AdDataSource holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object call(ArrayList arguments, InvocationContext context) {
+        BannerView bannerView = (BannerView) arguments.get(0);
+        return bannerView.getPlacementId();
+    }
+}

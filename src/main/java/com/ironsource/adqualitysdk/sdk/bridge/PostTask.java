@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class PostTask extends SafeRunnable {
+
+    public final InitTask parent;
+
+    public PostTask(InitTask parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void execute() {
+        AdCache cache = parent.config.owner.cache;
+        String key = StringFog.decrypt("", "");
+        CacheReadCallback callback = new CacheReadCallback(this);
+        AdCache.getHandler().post(new CacheReadTask(cache, key, callback));
+    }
+}

@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.hyprmx.android.sdk.core.DependencyHolder;
+
+import java.util.ArrayList;
+
+public final class PreloadedDataGetterBridge implements ArgFunction {
+    public final PlacementTypeAdapterInstance holder;
+    public PreloadedDataGetterBridge(PlacementTypeAdapterInstance rewardNatAdapterInstance) {
+        this.holder = rewardNatAdapterInstance;
+    }
+
+    @Override
+    public final Object invoke(ArrayList arrayList, FunctionContext functionContext) {
+        return ((DependencyHolder) arrayList.get(0)).getPreloadedData();
+    }
+}

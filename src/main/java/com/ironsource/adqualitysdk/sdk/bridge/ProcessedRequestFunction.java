@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
+
+import java.util.ArrayList;
+
+public final class ProcessedRequestFunction implements ResultHandler {
+    public final ActivityHolder holder;
+
+    public ProcessedRequestFunction(ActivityHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object call(ArrayList arguments, InvocationContext context) {
+        InneractiveAdSpot inneractiveAdSpot = (InneractiveAdSpot) arguments.get(0);
+        return inneractiveAdSpot.getCurrentProcessedRequest();
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.amazon.device.ads.DTBAdSize;
+
+import java.util.ArrayList;
+
+public final class PubSettingsFunction implements ResultHandler {
+    public final AdViewOwner holder;
+
+    public PubSettingsFunction(AdViewOwner holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object call(ArrayList arguments, InvocationContext context) {
+        DTBAdSize dtbAdSize = (DTBAdSize) arguments.get(0);
+        return dtbAdSize.getPubSettings();
+    }
+}

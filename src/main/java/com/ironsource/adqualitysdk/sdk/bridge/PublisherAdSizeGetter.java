@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+
+import java.util.ArrayList;
+
+public final class PublisherAdSizeGetter implements ArgFunction {
+
+    public final AdContext2 source;
+
+    public PublisherAdSizeGetter(AdContext2 adContext) {
+        this.source = adContext;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args, FunctionContext fnContext) {
+        PublisherAdView param0 = (PublisherAdView) SafeListUtils.castOrThrow(args, 0, PublisherAdView.class);
+        com.google.android.gms.ads.doubleclick.PublisherAdView result = param0;
+        return result.getAdSize();
+    }
+}

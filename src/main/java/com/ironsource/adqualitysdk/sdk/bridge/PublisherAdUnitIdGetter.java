@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+
+import java.util.ArrayList;
+
+public final class PublisherAdUnitIdGetter implements ResultHandler {
+   public final AdContext2 source;
+
+   public PublisherAdUnitIdGetter(AdContext2 source) {
+      this.source = source;
+   }
+
+   @Override
+   public final Object evaluate(ArrayList args, InvocationContext context) {
+      return ((PublisherAdView)SafeListUtils.castOrThrow(args, 0, PublisherAdView.class)).getAdUnitId();
+   }
+}

@@ -1,0 +1,95 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+public final class QueryFunctions extends SafeListUtils {
+
+    static {
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+    }
+
+    public static int compareVersions(ArrayList list) {
+        final String a = castOrThrow(list, 0, String.class);
+        final String b = castOrThrow(list, 1, String.class);
+        return StringUtils.compareVersions(a, b);
+    }
+
+    public static boolean isNonEmpty(ArrayList list) {
+        final String a = castOrThrow(list, 0, String.class);
+        return StringUtils.isGzipBase64(a);
+    }
+
+    public static String findMatch(ArrayList list) {
+        final String target = castOrThrow(list, 0, String.class);
+        final boolean regex = list.size() > 2
+                ? castOrThrow(list, 2, Boolean.class)
+                : true;
+        if (list.get(1) instanceof String) {
+            final String pattern = castOrThrow(list, 1, String.class);
+            return StringUtils.findFirstMatch(target, pattern, regex);
+        }
+        final JSONArray patterns = new JSONArray(castOrThrow(list, 1, List.class));
+        for (int i = 0; i < patterns.length(); i++) {
+            final String result = StringUtils.findFirstMatch(target, patterns.optString(i), regex);
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
+    }
+
+    public static ArrayList queryNodes(ArrayList list) {
+        final Object root = castOrThrow(list, 0, Object.class);
+        final List segments = castOrThrow(list, 1, List.class);
+        final int width = castOrThrow(list, 2, Integer.class);
+        final SessionStore store = ComponentRegistry.getInstance().eventBus;
+        final QueryCollector collector = new QueryCollector();
+        final AdRequestBuilder builder = new AdRequestBuilder();
+        final QueryOptions options = builder.options;
+        options.offset = -1;
+        options.limit = -1;
+        options.minLength = -1;
+        options.maxLength = -1;
+        builder.adapter = collector;
+        builder.callback = null;
+        options.segments = segments;
+        options.width = width;
+        options.collectorClass = collector.getClass();
+        options.targetClass = null;
+
+        final QueryResult result = new QueryResult(builder);
+        result.stopAtFirst = true;
+        store.searchObject(root, result, 0, null);
+        return new ArrayList(result.results);
+    }
+
+    public static ArrayList queryAll(ArrayList list) {
+        final String target = castOrThrow(list, 0, String.class);
+        if (list.get(1) instanceof String) {
+            final String value = castOrThrow(list, 1, String.class);
+            return StringUtils.findMatches(target, value, false);
+        }
+        final JSONArray patterns = new JSONArray(castOrThrow(list, 1, List.class));
+        final ArrayList results = new ArrayList();
+        for (int i = 0; i < patterns.length(); i++) {
+            final ArrayList result = StringUtils.findMatches(target, patterns.optString(i), false);
+            results.addAll(result);
+        }
+        return results;
+    }
+
+    public static String normalize(ArrayList list) {
+        final String a = castOrThrow(list, 0, String.class);
+        return StringUtils.decompressBase64(a);
+    }
+}

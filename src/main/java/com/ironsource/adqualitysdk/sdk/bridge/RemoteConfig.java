@@ -1,0 +1,112 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+import com.safedk.android.internal.partials.IronSourceNetworkBridge;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class RemoteConfig {
+    public static final String ENTRIES_KEY;
+    public static final String FIELD_KEY_1;
+    public static final String FIELD_KEY_2;
+    public static final String LIST_KEY;
+    public static final String SETTINGS_KEY;
+    public String id;
+    public JSONObject json;
+    public ActiveSession session;
+    public String tag;
+    public ParseState sink;
+    public String type;
+    public String url;
+    public String placement;
+    public HashMap entries;
+    public String label;
+
+    public ParseState settings;
+    static {
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        FIELD_KEY_1 = StringFog.decrypt("", "");
+        FIELD_KEY_2 = StringFog.decrypt("", "");
+        SETTINGS_KEY = StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        LIST_KEY = StringFog.decrypt("", "");
+        ENTRIES_KEY = StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+    }
+
+    public RemoteConfig(String jsonString, ParseState sink) {
+        this.json = IronSourceNetworkBridge.jsonObjectInit();
+        try {
+            JSONObject jsonObject = IronSourceNetworkBridge.jsonObjectInit(jsonString);
+            this.json = jsonObject;
+            this.sink = sink;
+            this.tag = jsonObject.optString(StringFog.decrypt("", ""));
+            this.type = jsonObject.optString(StringFog.decrypt("", ""));
+            this.id = jsonObject.optString(StringFog.decrypt("", ""));
+            this.url = jsonObject.optString(StringFog.decrypt("", ""));
+            this.placement = jsonObject.optString(StringFog.decrypt("", ""));
+            if (jsonObject.has(StringFog.decrypt("", ""))) {
+                JSONObject valuesJson = jsonObject.optJSONObject(StringFog.decrypt("", ""));
+                Iterator<String> keys = valuesJson.keys();
+                while (keys.hasNext()) {
+                    String next = keys.next();
+                    sink.setValue(next, valuesJson.opt(next));
+                }
+            }
+        } catch (Throwable th) {
+            ErrorReporter.report(this.tag, StringFog.decrypt("", ""), th, null);
+        }
+    }
+
+    public final HashMap getEntries() {
+        if (this.entries == null) {
+            JSONObject jSONObject = this.json.optJSONObject(ENTRIES_KEY);
+            HashMap<String, ClassInfo> hashMap = null;
+            if (jSONObject != null) {
+                hashMap = new HashMap<>();
+                Iterator<String> keys = jSONObject.keys();
+                while (keys.hasNext()) {
+                    String next = keys.next();
+                    hashMap.put(next, new ClassInfo(this.tag, next, jSONObject.optJSONObject(next)));
+                }
+            }
+            this.entries = hashMap;
+        }
+        return this.entries;
+    }
+
+    public final ParseState getSettings() {
+        if (this.settings == null) {
+            ParseState settings2 = new ParseState(JsonUtils.parseMap(this.json.optJSONObject(SETTINGS_KEY), new EntryCallback(this)), this.sink, true);
+            this.settings = settings2;
+            JSONArray optJSONArray = this.json.optJSONArray(LIST_KEY);
+            ArrayList<String> arrayList = null;
+            if (optJSONArray != null) {
+                ArrayList arrayList2 = new ArrayList();
+                for (int i = 0; i < optJSONArray.length(); i++) {
+                    String normalize = StringNormalizer.normalize(optJSONArray.optString(i));
+                    if (normalize != null) {
+                        arrayList2.add(normalize);
+                    }
+                }
+                arrayList = arrayList2;
+            }
+            if (arrayList != null) {
+                for (String str : arrayList) {
+                    settings2.values.put(str, null);
+                }
+            }
+        }
+        return this.settings;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.fairbid.ads.ImpressionData;
+
+import java.util.ArrayList;
+
+public final class RenderingSdkGetterBridge implements ArgFunction {
+    public final FairBidAdapterInstance holder;
+
+    public RenderingSdkGetterBridge(FairBidAdapterInstance fairBidAdapterInstance) {
+        this.holder = fairBidAdapterInstance;
+    }
+
+    @Override
+    public final Object invoke(ArrayList arrayList, FunctionContext functionContext) {
+        return ((ImpressionData) arrayList.get(0)).getRenderingSdk();
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
+
+import java.util.ArrayList;
+
+public final class RewardAmountResolver implements ResultHandler {
+    public final AdHolder itemHolder;
+
+    public RewardAmountResolver(AdHolder itemHolder) {
+        this.itemHolder = itemHolder;
+    }
+
+    @Override
+    public final Object apply(ArrayList arguments, ScriptHost context) {
+        PAGRewardItem item = (PAGRewardItem) arguments.get(0);
+        return item.getRewardAmount();
+    }
+}

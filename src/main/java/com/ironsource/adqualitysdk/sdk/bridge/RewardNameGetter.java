@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
+
+import java.util.ArrayList;
+
+public final class RewardNameGetter implements ArgFunction {
+    public final AdHolder item;
+
+    public RewardNameGetter(AdHolder item) {
+        this.item = item;
+    }
+
+    @Override
+    public final Object getValue(ArrayList value, FunctionContext functionContext) {
+        return ((PAGRewardItem) value.get(0)).getRewardName();
+    }
+}

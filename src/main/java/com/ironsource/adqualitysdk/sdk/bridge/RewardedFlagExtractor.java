@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.inmobi.media.ads.network.common.model.AdSet;
+
+import java.util.ArrayList;
+
+public final class RewardedFlagExtractor implements ResultHandler {
+
+    public final AdResponseHolder adResponseHolder;
+
+    public RewardedFlagExtractor(final AdResponseHolder adResponseHolder) {
+        this.adResponseHolder = adResponseHolder;
+    }
+
+    @Override
+    public final Object invoke(final ArrayList adResponse, final InvocationContext invocationContext) {
+        return ((AdSet) adResponse.get(0)).isRewarded();
+    }
+}

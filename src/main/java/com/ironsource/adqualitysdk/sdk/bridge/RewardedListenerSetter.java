@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import io.bidmachine.rewarded.RewardedAd;
+import io.bidmachine.rewarded.RewardedListener;
+
+import java.util.ArrayList;
+
+/** 协议 RewardedAd.listener set */
+public final class RewardedListenerSetter implements ArgFunction {
+    public final AdDisplayHolder converter;
+
+    public RewardedListenerSetter(AdDisplayHolder converter) {
+        this.converter = converter;
+    }
+
+    @Override
+    public final Object apply(ArrayList args, InvocationContext scope) {
+        ((RewardedAd) args.get(0)).setListener((RewardedListener) args.get(1));
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.inmobi.media.ads.network.common.model.Ad;
+
+import java.util.ArrayList;
+
+public final class RewardsReader implements ArgFunction {
+    public final AdResponseHolder sdk;
+
+    public RewardsReader(AdResponseHolder sdk) {
+        this.sdk = sdk;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args, FunctionContext scope) {
+        Object obj = args.get(0);
+        Ad adObj = (Ad) obj;
+        return adObj.getRewards();
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.mintegral.msdk.out.MIntegralSDKFactory;
+
+import java.util.ArrayList;
+
+public final class SdkInstanceFunction implements ResultHandler {
+    public final BannerHolder holder;
+
+    public SdkInstanceFunction(BannerHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object call(ArrayList arguments, InvocationContext context) {
+        return MIntegralSDKFactory.getMIntegralSDK();
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import io.bidmachine.protobuf.RequestExtension;
+
+import java.util.ArrayList;
+
+/** 协议 RequestExtension -> sellerId */
+public final class SellerIdGetter implements ArgFunction {
+    public final AdDisplayHolder converter;
+
+    public SellerIdGetter(AdDisplayHolder converter) {
+        this.converter = converter;
+    }
+
+    @Override
+    public final Object apply(ArrayList args, InvocationContext scope) {
+        return ((RequestExtension) args.get(0)).getSellerId();
+    }
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+
+import java.util.ArrayList;
+
+public final class SetAdManagerListenerCall implements ArgFunction {
+    public final AdContext2 delegate;
+
+    public SetAdManagerListenerCall(AdContext2 delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args, FunctionContext ctx) {
+        ((AdManagerAdView) SafeListUtils.castOrThrow(args, 0, AdManagerAdView.class)).setAdListener((AdListener) SafeListUtils.castOrThrow(args, 1, AdListener.class));
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.unity3d.services.core.webview.WebViewApp;
+
+import java.util.ArrayList;
+
+public final class SetCurrentAppFunction implements ResultHandler {
+    public final AdDataSource holder;
+
+    public SetCurrentAppFunction(AdDataSource holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object call(ArrayList arguments, InvocationContext context) {
+        WebApp webApp = (WebApp) arguments.get(0);
+        WebViewApp.setCurrentApp(webApp);
+        return null;
+    }
+}

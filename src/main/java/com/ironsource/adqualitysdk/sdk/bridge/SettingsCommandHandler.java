@@ -1,0 +1,132 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SettingsCommandHandler extends SafeListUtils implements CallableObject {
+
+    public static final String classKey = StringFog.decrypt("", "");
+    public static final String fallbackClassKey = StringFog.decrypt("", "");
+    public static final String mappedClassKey = StringFog.decrypt("", "");
+    public static final String callbackKey = StringFog.decrypt("", "");
+    public static final String minIntKey = StringFog.decrypt("", "");
+    public static final String maxIntKey = StringFog.decrypt("", "");
+    public static final String unboundedMinKey = StringFog.decrypt("", "");
+    public static final String clampMinKey = StringFog.decrypt("", "");
+    public static final String clampMaxKey = StringFog.decrypt("", "");
+    public static final String fixedSizeKey = StringFog.decrypt("", "");
+    public static final String flagKey = StringFog.decrypt("", "");
+    public static final String listenerKey = StringFog.decrypt("", "");
+    public static final String resetKey = StringFog.decrypt("", "");
+    public static final String clampMinUnboundedKey = StringFog.decrypt("", "");
+    public static final String flagEnabledKey = StringFog.decrypt("", "");
+    public static final String buildKey = StringFog.decrypt("", "");
+    public static final String limitKey = StringFog.decrypt("", "");
+    public static final String orderKey = StringFog.decrypt("", "");
+    public final RequestParams request;
+    public final StrategyHolder strategy;
+
+    public SettingsCommandHandler(final List items, final int index) {
+        this.request = new RequestParams();
+        this.request.config = new RequestConfig();
+        this.request.items = items;
+        this.request.index = index;
+        this.strategy = new StrategyHolder();
+    }
+
+    @Override
+    public final Object dispatch(
+            final ParseInput input,
+            final String command,
+            final ArrayList args,
+            final FunctionContext context,
+            final ParseState parseState
+    ) {
+        try {
+            // A true flag maps to -1, a false one to Integer.MAX_VALUE
+            if (command.equals(minIntKey)) {
+                request.config.options.limits.minInt = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                return this;
+            } else if (command.equals(maxIntKey)) {
+                request.config.options.limits.maxInt = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                return this;
+            } else if (command.equals(unboundedMinKey)) {
+                request.config.options.limits.maxInt = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
+                return this;
+            } else if (command.equals(clampMinKey)) {
+                request.config.options.limits.clampMin = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                return this;
+            } else if (command.equals(clampMaxKey)) {
+                request.config.options.limits.clampMax = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                return this;
+            } else if (command.equals(fixedSizeKey)) {
+                request.config.options.limits.clampMax = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
+                return this;
+            } else if (command.equals(flagKey)) {
+                request.config.options.limits.flagValue = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                return this;
+            } else if (command.equals(listenerKey)) {
+                request.config.options.limits.flagValue = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
+                return this;
+            } else if (command.equals(resetKey)) {
+                request.config.options.limits.resetValue = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                return this;
+            } else if (command.equals(clampMinUnboundedKey)) {
+                request.config.options.limits.resetValue = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
+                return this;
+            } else if (command.equals(flagEnabledKey)) {
+                request.config.options.limits.flagEnabled = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue();
+                return this;
+            } else if (command.equals(buildKey)) {
+                request.strategySettings = strategy.settings;
+                return request;
+            } else if (command.equals(limitKey)) {
+                request.config.options.limits.orderValue = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
+                return this;
+            } else if (command.equals(orderKey)) {
+                request.config.options.limits.orderValue = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                return this;
+            } else if (command.equals(classKey)) {
+                strategy.settings.factory = new ClassFactory((Class) castOrThrow(args, 0, Class.class));
+                return this;
+            } else if (command.equals(fallbackClassKey)) {
+                strategy.settings.factory = new FallbackClassFactory((Class) castOrThrow(args, 0, Class.class));
+                return this;
+            } else if (command.equals(mappedClassKey)) {
+                strategy.settings.factory = new MappedClassFactory((Class) castOrThrow(args, 0, Class.class));
+                return this;
+            } else if (command.equals(callbackKey)) {
+                final FunctionSpec spec = (FunctionSpec) castOrThrow(args, 0, FunctionSpec.class);
+                strategy.settings.callback = spec;
+                request.config.options.limits.callback = spec;
+                return this;
+            } else {
+                new InvocationError(
+                        input,
+                        parseState,
+                        StringFog.decrypt("", ""),
+                        command
+                ).report(input.getEnvironment());
+                return null;
+            }
+        } catch (Exception e) {
+            ErrorReporter.report(
+                    input.getEnvironment(),
+                    StringHelper.concat(
+                            "", "",
+                            MessageBuilder.append(
+                                    "",
+                                    "",
+                                    new StringBuilder(),
+                                    command
+                            )
+                    ),
+                    e,
+                    null
+            );
+            return null;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.inneractive.sdk.external.InneractiveAdRequest;
+
+import java.util.ArrayList;
+
+public final class SpotIdFunction implements ResultHandler {
+    public final ActivityHolder holder;
+
+    public SpotIdFunction(ActivityHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object call(ArrayList arguments, InvocationContext context) {
+        InneractiveAdRequest inneractiveAdRequest = (InneractiveAdRequest) arguments.get(0);
+        return inneractiveAdRequest.getSpotId();
+    }
+}

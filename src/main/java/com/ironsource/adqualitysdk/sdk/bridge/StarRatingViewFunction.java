@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+
+import java.util.ArrayList;
+
+public final class StarRatingViewFunction implements ArgFunction {
+
+    public final AdContext2 nativeAdView;
+
+    public StarRatingViewFunction(AdContext2 nativeAdView) {
+        this.nativeAdView = nativeAdView;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args, FunctionContext context)  {
+        final NativeAppInstallAdView adView = SafeListUtils.castOrThrow(args, 0, NativeAppInstallAdView.class);
+        return adView.getStarRatingView();
+    }
+}

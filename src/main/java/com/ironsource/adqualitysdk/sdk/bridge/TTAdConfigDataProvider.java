@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+
+import java.util.ArrayList;
+
+public final class TTAdConfigDataProvider implements ArgFunction {
+
+    public final AdHolder config;
+
+    @Override
+    public final Object resolve(ArrayList args, InvocationContext ctx) {
+        return ((TTAdConfig)  args.get(0)).getData();
+    }
+
+    public TTAdConfigDataProvider(AdHolder config) {
+        this.config = config;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.tapjoy.TJPlacement;
+
+import java.util.ArrayList;
+
+public final class TapjoyListenerGetter implements ResultHandler {
+   public final WebViewHolder source;
+
+   public TapjoyListenerGetter(WebViewHolder source) {
+      this.source = source;
+   }
+
+   @Override
+   public final Object evaluate(ArrayList args, InvocationContext context) {
+      return ((TJPlacement)args.get(0)).getListener();
+   }
+}

@@ -1,0 +1,28 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.Calendar;
+
+@SuppressWarnings({"unused"})
+public final class TimestampTask extends SafeRunnable {
+    public final KeyValueStore store;
+    public final String key;
+    public final String value;
+
+    public TimestampTask(KeyValueStore store, String key, String value) {
+        this.store = store;
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public final void execute() {
+        KeyValueStore store = this.store;
+        String key = this.key;
+
+        store.put(key, this.value);
+        // stores the time of this write under a key derived from the original one
+        String key2 = ErrorMessageFormatter.format("", "", new StringBuilder().append(key));
+        String field = CipherUtils.logTag;
+        store.put(key2, Long.toString(Calendar.getInstance().getTimeInMillis()));
+    }
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
+
+import java.util.ArrayList;
+
+public final class UnitControllerGetter implements ResultHandler {
+
+    public final ActivityHolder holder;
+
+    public UnitControllerGetter(ActivityHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+        return ((InneractiveAdSpot) args.get(0)).getSelectedUnitController();
+    }
+
+}

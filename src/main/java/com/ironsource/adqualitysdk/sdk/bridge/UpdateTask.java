@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class UpdateTask extends SafeRunnable {
+
+    public final AdSessionHolder owner;
+
+    public UpdateTask(final AdSessionHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void execute() {
+        AdConfig config = owner.state.config;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+
+import net.pubnative.lite.sdk.vpaid.response.AdParams;
+
+public final class VideoClicksGetter implements ArgFunction {
+    public final AdContext source;
+
+    public VideoClicksGetter(AdContext AdContext) {
+        this.source = AdContext;
+    }
+
+    @Override
+    public final Object extract(ArrayList<Object> values, FunctionContext context) {
+        return ((AdParams) values.get(0)).getVideoClicks();
+    }
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+
+import net.pubnative.lite.sdk.vpaid.response.AdParams;
+
+public final class VideoRedirectUrlGetter implements ResultHandler {
+
+    public final AdContext holder;
+
+    public VideoRedirectUrlGetter(AdContext holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+        return ((AdParams) args.get(0)).getVideoRedirectUrl();
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+
+import java.util.ArrayList;
+
+public final class VideoUrlEncodeGetter implements ArgFunction {
+    public final BannerHolder2 source;
+
+    public VideoUrlEncodeGetter(BannerHolder2 BannerHolder2) {
+        this.source = BannerHolder2;
+    }
+
+    @Override
+    public final Object extract(ArrayList<Object> values, FunctionContext context) {
+        CampaignEx campaignEx = (CampaignEx) values.get(0);
+        return campaignEx.getVideoUrlEncode();
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.unity3d.services.core.webview.WebViewApp;
+
+import java.util.ArrayList;
+
+public final class WebViewAppHandler implements ArgFunction {
+
+    public final AdDataSource factory;
+
+    @Override
+    public final Object resolve(ArrayList xs, InvocationContext context) {
+        return new WebViewAppCall(factory, (WebViewApp)  xs.get(0), context);
+    }
+
+    public WebViewAppHandler(AdDataSource factory) {
+        this.factory = factory;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.inneractive.sdk.R;
+
+import java.util.ArrayList;
+
+public final class WebViewIdFunction implements BridgeFunction {
+    public final ActivityHolder owner;
+
+    public WebViewIdFunction(ActivityHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(ArrayList args, InvocationContext ctx) {
+        return R.id.inneractive_webview_mraid;
+    }
+}

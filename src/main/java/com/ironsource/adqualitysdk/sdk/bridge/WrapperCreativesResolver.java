@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+
+import net.pubnative.lite.sdk.vpaid.models.vast.Wrapper;
+
+public final class WrapperCreativesResolver implements ResultHandler {
+    public final AdContext wrapper;
+
+    public WrapperCreativesResolver(AdContext wrapper) {
+        this.wrapper = wrapper;
+    }
+
+    @Override
+    public final Object apply(ArrayList arguments, ScriptHost context) {
+        Wrapper wrapper = (Wrapper) arguments.get(0);
+        return wrapper.getCreatives();
+    }
+}
