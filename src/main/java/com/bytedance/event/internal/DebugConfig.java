@@ -1,0 +1,6 @@
+package com.bytedance.event.internal;
+
+public class DebugConfig {
+
+  public static volatile boolean DEBUG = false;
+}
