@@ -22,5 +22,6 @@ public class Start {
         Activity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         System.out.println("Launcher activity created: " + activity.getClass().getName());
         PluginsExample.run(activity);
+        BytedanceExample.run(activity);
     }
 }
