@@ -2,7 +2,7 @@ package com.dralanix.uniwebview
 
 import org.json.JSONObject
 
-internal class CallResult(val identifier: String, val resultCode: String, val data: String, map: Map<*, *>?) {
+class CallResult(val identifier: String, val resultCode: String, val data: String, map: Map<*, *>?) {
     var extra: JSONObject? = null
 
     init {

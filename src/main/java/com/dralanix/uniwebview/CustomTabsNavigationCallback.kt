@@ -6,12 +6,12 @@ import androidx.browser.customtabs.CustomTabsCallback
 internal class CustomTabsNavigationCallback(private val tab: CustomTabState) : CustomTabsCallback() {
 
     override fun onNavigationEvent(navigationEvent: Int, extras: Bundle?) {
-        Logger2.log(LogLevel.INFO, "onNavigationEvent: $navigationEvent")
+        Logger.log(LogLevel.INFO, "onNavigationEvent: $navigationEvent")
         when (navigationEvent) {
             // The registry entry is removed before the finished event is sent; other navigation
             // events are only logged.
             TAB_HIDDEN -> {
-                Logger2.log(LogLevel.DEBUG, "Removing safe browsing from manager: ${tab.identifier}")
+                Logger.log(LogLevel.DEBUG, "Removing safe browsing from manager: ${tab.identifier}")
                 SafeBrowsingRegistry.registry.remove(tab.identifier)
                 tab.messageSender.sendMessage(tab.identifier, EventType.SafeBrowsingFinished, "")
             }

@@ -15,7 +15,7 @@ internal class DownloadCompleteReceiver(val host: DownloadHost) : BroadcastRecei
         // Broadcasts for downloads not in tasks are ignored, including ones already reported; the
         // -1 default matches only if -1 was stored as a key.
         val task = host.tasks[downloadId] ?: return
-        val identifier = task.identifier
+        val identifier = task.url
         val fileName = task.fileName
 
         // These defaults are reported when the system service or the cursor row is unavailable.

@@ -65,7 +65,7 @@ internal class KeyboardResizer(private val container: WebViewContainer,
     /**
      * Captured once in init, so resizing always measures against the height seen at construction.
      */
-    private var rootHeight: Float = 0.toFloat()
+    var rootHeight: Float = 0.toFloat()
 
     init {
         contentView.viewTreeObserver.addOnGlobalLayoutListener {

@@ -19,6 +19,6 @@ internal class SetSizeAction(private val width: Int,
             holder.container.layoutParams = this
         }
         // The resizer, when present, tracks the clamped height, not the raw value.
-        holder.keyboardResizer?.rootHeight = h
+        holder.keyboardResizer?.rootHeight = h.toFloat()
     }
 }

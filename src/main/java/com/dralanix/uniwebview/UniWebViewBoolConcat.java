@@ -9,7 +9,7 @@ public abstract class UniWebViewBoolConcat {
                                            String b,
                                            String c,
                                            boolean d,
-                                           Logger2 logger) {
+                                           Logger logger) {
         // The boolean is appended as "true" or "false". A null a throws NullPointerException.
         return new StringBuilder(a).append(b).append(c).append(d).toString();
     }

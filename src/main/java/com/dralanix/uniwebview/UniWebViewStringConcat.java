@@ -9,7 +9,7 @@ public abstract class UniWebViewStringConcat {
                                 String b,
                                 String c,
                                 String d,
-                                Logger2 logger) {
+                                Logger logger) {
         // A null a makes the StringBuilder constructor throw NullPointerException. A null b, c or
         // d is appended as the text "null".
         return new StringBuilder(a).append(b).append(c).append(d).toString();

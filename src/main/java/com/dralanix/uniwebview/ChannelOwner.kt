@@ -1,0 +1,5 @@
+package com.dralanix.uniwebview
+
+interface ChannelOwner {
+    var channel: UniWebViewNativeChannel?
+}

@@ -1,0 +1,3 @@
+package com.dralanix.uniwebview
+
+internal sealed class DownloadTaskType

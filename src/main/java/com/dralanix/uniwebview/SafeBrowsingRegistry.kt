@@ -1,0 +1,5 @@
+package com.dralanix.uniwebview
+
+internal object SafeBrowsingRegistry {
+    val registry = HashMap<String, CustomTabState>()
+}
