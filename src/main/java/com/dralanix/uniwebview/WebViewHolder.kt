@@ -15,7 +15,7 @@ class WebViewHolder(activity: Activity, name: String) {
         var backgroundOverlay: View? = null
 
         /** The holders by web view name. */
-        internal val holders = HashMap<String, WebViewHolder>()
+        val holders = HashMap<String, WebViewHolder>()
     }
 
     val webView = UniWebView(activity, name, UnityMessageSender())
