@@ -63,7 +63,7 @@ internal class KeyboardResizer(private val container: WebViewContainer,
     private var orientation: Int = 0
     private val containerParams: FrameLayout.LayoutParams
     /**
-     * Captured once in init, so resizing always measures against the height seen at construction.
+     * Captured in init; SetSizeAction and setRect set it to the container height they give.
      */
     var rootHeight: Float = 0.toFloat()
 
