@@ -1,0 +1,6 @@
+package com.vungle.ads.internal.task
+
+/**
+ * What the scheduler does after a job ran; the scheduler hands it on as the jobs' listener.
+ */
+interface JobPolicy : JobListener
