@@ -11,10 +11,10 @@ public final class ConnectionStatusService {
         this.dependencies = dependencies;
     }
 
-    /** The active network's type name (e.g. WIFI, MOBILE), or null when nothing is connected. */
+    /** The active network's ConnectivityManager.TYPE_*, or -1 when nothing is connected. */
     @SuppressWarnings("deprecation")
-    public String getConnectionType() {
+    public int getConnectionType() {
         NetworkInfo info = dependencies.getConnectivityManager().getActiveNetworkInfo();
-        return info != null && info.isConnected() ? info.getTypeName() : null;
+        return info != null && info.isConnected() ? info.getType() : -1;
     }
 }

@@ -1,5 +1,7 @@
 package com.moloco.sdk.internal.services.bidtoken.providers;
 
+import android.net.ConnectivityManager;
+
 import com.moloco.sdk.internal.services.ConnectionStatusService;
 import com.moloco.sdk.internal.services.ServiceDependencies;
 
@@ -16,13 +18,17 @@ public final class ConnectionInfoProvider implements ComponentProvider<Map<Strin
         this.dependencies = dependencies;
     }
 
-    /**
-     * connectionType is null while offline.
-     */
     @Override
     public final Map<String, Object> provide() {
+        String type;
+        switch (this.status.getConnectionType()) {
+            case -1: type = "none"; break;
+            case ConnectivityManager.TYPE_WIFI: type = "wifi"; break;
+            case ConnectivityManager.TYPE_ETHERNET: type = "ethernet"; break;
+            default: type = "cellular";
+        }
         Map<String, Object> part = new LinkedHashMap<>();
-        part.put("connectionType", this.status.getConnectionType());
+        part.put("connectionType", type);
         part.put("metered", this.dependencies.getConnectivityManager().isActiveNetworkMetered());
         return part;
     }

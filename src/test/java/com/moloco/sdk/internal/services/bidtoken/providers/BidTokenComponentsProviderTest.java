@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.BatteryManager;
 import android.util.DisplayMetrics;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class BidTokenComponentsProviderTest {
@@ -29,13 +31,14 @@ public class BidTokenComponentsProviderTest {
     public void componentsHoldTheDeviceAndAppValues() {
         shadowOf(context.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 42);
         privacy(1, "1YYN");
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         BidTokenComponents components = BidTokenComponentsProvider.FACTORY.create().provide();
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         assertEquals(context.getPackageName(), components.get("packageName"));
         assertEquals(metrics.widthPixels, components.get("screenWidth"));
         assertEquals(metrics.heightPixels, components.get("screenHeight"));
-        assertEquals(context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo().getTypeName(),
-                components.get("connectionType"));
+        assertEquals("wifi", components.get("connectionType"));
         assertEquals(42, components.get("batteryLevel"));
         assertEquals(true, components.get("gdprApplies"));
         assertEquals(true, components.get("doNotSell"));
