@@ -22,6 +22,8 @@ public class Start {
         Activity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         System.out.println("Launcher activity created: " + activity.getClass().getName());
         PluginsExample.run(activity);
+        WebViewExample.run(activity);
         BytedanceExample.run(activity);
+        MolocoVungleExample.run(activity);
     }
 }
