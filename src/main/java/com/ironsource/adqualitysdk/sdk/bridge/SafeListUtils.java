@@ -12,10 +12,10 @@ public abstract class SafeListUtils {
         return obj == null || type.isAssignableFrom(obj.getClass());
     }
 
-    public static Object castOrThrow(List list, int index, Class type) {
+    public static <T> T castOrThrow(List list, int index, Class<T> type) {
         Object obj = list.get(index);
         if (obj == null || type.isAssignableFrom(obj.getClass())) {
-            return obj;
+            return (T) obj;
         }
         throw new ClassCastException( StringFog.decrypt("", "") + obj.getClass().getName() +  StringFog.decrypt("", "") + type.getName());
     }

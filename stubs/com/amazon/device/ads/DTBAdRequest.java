@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's DTBAdRequest (com.amazon.device.ads): holds what it is given.
+package com.amazon.device.ads;
+
+public class DTBAdRequest {
+}

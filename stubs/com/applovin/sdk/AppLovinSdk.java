@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's AppLovinSdk (com.applovin.sdk): holds what it is given.
+package com.applovin.sdk;
+
+public class AppLovinSdk {
+}

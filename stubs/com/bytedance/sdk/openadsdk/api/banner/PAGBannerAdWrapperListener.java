@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's PAGBannerAdWrapperListener (com.bytedance.sdk.openadsdk.api.banner): holds what it is given.
+package com.bytedance.sdk.openadsdk.api.banner;
+
+public interface PAGBannerAdWrapperListener {
+}

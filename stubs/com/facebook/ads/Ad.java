@@ -1,0 +1,6 @@
+// Stand-in for the ad network SDK's Ad (com.facebook.ads): holds what it is given.
+package com.facebook.ads;
+
+public interface Ad {
+    String getPlacementId();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's AdListener (com.facebook.ads): holds what it is given.
+package com.facebook.ads;
+
+public interface AdListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad network SDK's FiveAdInterface (com.five_corp.ad): holds what it is given.
+package com.five_corp.ad;
+
+public interface FiveAdInterface {
+    void setLoadListener(FiveAdLoadListener listener);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's FiveAdLoadListener (com.five_corp.ad): holds what it is given.
+package com.five_corp.ad;
+
+public interface FiveAdLoadListener {
+}

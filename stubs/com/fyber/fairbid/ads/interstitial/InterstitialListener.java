@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's InterstitialListener (com.fyber.fairbid.ads.interstitial): holds what it is given.
+package com.fyber.fairbid.ads.interstitial;
+
+public interface InterstitialListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's RewardedListener (com.fyber.fairbid.ads.rewarded): holds what it is given.
+package com.fyber.fairbid.ads.rewarded;
+
+public interface RewardedListener {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad network SDK's InneractiveAdRequest (com.fyber.inneractive.sdk.external): holds what it is given.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveAdRequest {
+    String spotId;
+
+    public void setSpotId(String spotId) { this.spotId = spotId; }
+    public String getSpotId() { return spotId; }
+}

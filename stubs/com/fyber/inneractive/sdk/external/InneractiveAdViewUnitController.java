@@ -1,0 +1,9 @@
+// Stand-in for the ad network SDK's InneractiveAdViewUnitController (com.fyber.inneractive.sdk.external): holds what it is given.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveAdViewUnitController extends InneractiveUnitController {
+    InneractiveAdSpot adSpot;
+
+    public void setAdSpot(InneractiveAdSpot adSpot) { this.adSpot = adSpot; }
+    public InneractiveAdSpot getAdSpot() { return adSpot; }
+}

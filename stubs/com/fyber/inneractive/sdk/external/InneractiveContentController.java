@@ -1,0 +1,8 @@
+// Stand-in for the ad network SDK's InneractiveContentController (com.fyber.inneractive.sdk.external): holds what it is given.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveContentController {
+    VideoContentListener eventsListener;
+
+    public void setEventsListener(VideoContentListener eventsListener) { this.eventsListener = eventsListener; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's VideoContentListener (com.fyber.inneractive.sdk.external): holds what it is given.
+package com.fyber.inneractive.sdk.external;
+
+public interface VideoContentListener {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad network SDK's MobileAds (com.google.android.gms.ads): holds what it is given.
+package com.google.android.gms.ads;
+
+public class MobileAds {
+    private static VersionInfo version = new VersionInfo(0, 0, 0);
+    public static void setVersion(VersionInfo info) { version = info; }
+    public static VersionInfo getVersion() { return version; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's InMobiSdk (com.inmobi.sdk): holds what it is given.
+package com.inmobi.sdk;
+
+public class InMobiSdk {
+}

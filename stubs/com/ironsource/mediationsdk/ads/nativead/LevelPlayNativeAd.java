@@ -1,0 +1,8 @@
+// Stand-in for the ad network SDK's LevelPlayNativeAd (com.ironsource.mediationsdk.ads.nativead): holds what it is given.
+package com.ironsource.mediationsdk.ads.nativead;
+
+public class LevelPlayNativeAd {
+    LevelPlayNativeAdListener listener;
+
+    public void setListener(LevelPlayNativeAdListener listener) { this.listener = listener; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's LevelPlayNativeAdListener (com.ironsource.mediationsdk.ads.nativead): holds what it is given.
+package com.ironsource.mediationsdk.ads.nativead;
+
+public interface LevelPlayNativeAdListener {
+}

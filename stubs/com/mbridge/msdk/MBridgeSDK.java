@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's MBridgeSDK (com.mbridge.msdk): holds what it is given.
+package com.mbridge.msdk;
+
+public class MBridgeSDK {
+}

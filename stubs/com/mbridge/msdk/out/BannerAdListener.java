@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's BannerAdListener (com.mbridge.msdk.out): holds what it is given.
+package com.mbridge.msdk.out;
+
+public interface BannerAdListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's OguryRewardedAdListener (com.ogury.ad): holds what it is given.
+package com.ogury.ad;
+
+public interface OguryRewardedAdListener {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad network SDK's InterstitialAdPresenter (com.smaato.sdk.core.ad): holds what it is given.
+package com.smaato.sdk.core.ad;
+
+public class InterstitialAdPresenter extends AdPresenter {
+    public interface Listener {
+    }
+}

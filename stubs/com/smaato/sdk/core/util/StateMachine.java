@@ -1,0 +1,7 @@
+// Stand-in for the ad network SDK's StateMachine (com.smaato.sdk.core.util): holds what it is given.
+package com.smaato.sdk.core.util;
+
+public class StateMachine {
+    public interface Listener {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's AdUnitActivity (com.unity3d.services.ads.adunit): holds what it is given.
+package com.unity3d.services.ads.adunit;
+
+public class AdUnitActivity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's BannerListener (io.bidmachine.banner): holds what it is given.
+package io.bidmachine.banner;
+
+public interface BannerListener {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad network SDK's BannerView (io.bidmachine.banner): holds what it is given.
+package io.bidmachine.banner;
+
+public class BannerView {
+    BannerListener listener;
+
+    public void setListener(BannerListener listener) { this.listener = listener; }
+}

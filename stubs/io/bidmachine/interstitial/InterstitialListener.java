@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's InterstitialListener (io.bidmachine.interstitial): holds what it is given.
+package io.bidmachine.interstitial;
+
+public interface InterstitialListener {
+}

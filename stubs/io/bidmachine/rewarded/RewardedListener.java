@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's RewardedListener (io.bidmachine.rewarded): holds what it is given.
+package io.bidmachine.rewarded;
+
+public interface RewardedListener {
+}

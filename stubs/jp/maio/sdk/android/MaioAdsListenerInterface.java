@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's MaioAdsListenerInterface (jp.maio.sdk.android): holds what it is given.
+package jp.maio.sdk.android;
+
+public interface MaioAdsListenerInterface {
+}

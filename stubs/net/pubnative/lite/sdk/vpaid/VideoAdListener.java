@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's VideoAdListener (net.pubnative.lite.sdk.vpaid): holds what it is given.
+package net.pubnative.lite.sdk.vpaid;
+
+public interface VideoAdListener {
+}

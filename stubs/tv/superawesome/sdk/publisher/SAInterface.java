@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK's SAInterface (tv.superawesome.sdk.publisher): holds what it is given.
+package tv.superawesome.sdk.publisher;
+
+public interface SAInterface {
+}
