@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class ApsAdFormatGetter implements ResultHandler {
 
-    public final AdViewOwner holder;
+    public final MapFactoryHost holder;
 
-    public ApsAdFormatGetter(AdViewOwner holder) {
+    public ApsAdFormatGetter(MapFactoryHost holder) {
         this.holder = holder;
     }
 

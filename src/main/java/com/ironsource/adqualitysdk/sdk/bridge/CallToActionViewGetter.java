@@ -5,9 +5,9 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 import java.util.ArrayList;
 
 public final class CallToActionViewGetter implements ArgFunction {
-    public final GmsAdHost host;
+    public final AdContext2 host;
 
-    public CallToActionViewGetter(GmsAdHost frameScope) {
+    public CallToActionViewGetter(AdContext2 frameScope) {
         this.host = frameScope;
     }
 

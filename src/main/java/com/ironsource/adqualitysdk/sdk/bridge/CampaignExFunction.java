@@ -5,9 +5,9 @@ import com.mintegral.msdk.reward.player.MTGRewardVideoActivity;
 import java.util.ArrayList;
 
 public final class CampaignExFunction implements ResultHandler {
-    public final BannerHolder holder;
+    public final CampaignHost holder;
 
-    public CampaignExFunction(BannerHolder holder) {
+    public CampaignExFunction(CampaignHost holder) {
         this.holder = holder;
     }
 

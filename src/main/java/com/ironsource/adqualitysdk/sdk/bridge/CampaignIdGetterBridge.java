@@ -5,9 +5,9 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
 import java.util.ArrayList;
 
 public final class CampaignIdGetterBridge implements ArgFunction {
-    public final MintegralAdapterInstance holder;
+    public final BannerHolder2 holder;
 
-    public CampaignIdGetterBridge(MintegralAdapterInstance mintegralAdapterInstance) {
+    public CampaignIdGetterBridge(BannerHolder2 mintegralAdapterInstance) {
         this.holder = mintegralAdapterInstance;
     }
 

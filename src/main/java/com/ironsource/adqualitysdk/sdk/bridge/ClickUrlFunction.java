@@ -5,9 +5,9 @@ import com.mintegral.msdk.base.entity.CampaignEx;
 import java.util.ArrayList;
 
 public final class ClickUrlFunction implements ResultHandler {
-    public final BannerHolder holder;
+    public final CampaignHost holder;
 
-    public ClickUrlFunction(BannerHolder holder) {
+    public ClickUrlFunction(CampaignHost holder) {
         this.holder = holder;
     }
 

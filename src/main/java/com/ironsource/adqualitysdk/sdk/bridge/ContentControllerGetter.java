@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class ContentControllerGetter implements ResultHandler {
 
-    public final ActivityHolder holder;
+    public final InneractiveHost holder;
 
-    public ContentControllerGetter(ActivityHolder holder) {
+    public ContentControllerGetter(InneractiveHost holder) {
         this.holder = holder;
     }
 

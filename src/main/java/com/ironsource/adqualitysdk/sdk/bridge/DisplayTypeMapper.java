@@ -8,10 +8,10 @@ import java.util.ArrayList;
 public final class DisplayTypeMapper
         implements ResultHandler
 {
-    public final ActivityHolder
+    public final InneractiveHost
             host;
 
-    public DisplayTypeMapper(ActivityHolder
+    public DisplayTypeMapper(InneractiveHost
                               host)
     {
         this.host =

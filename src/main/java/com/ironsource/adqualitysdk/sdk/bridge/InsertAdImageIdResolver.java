@@ -12,7 +12,7 @@ public final class InsertAdImageIdResolver implements ResultHandler {
     }
 
     @Override
-    public final Object apply(ArrayList arguments, ScriptHost context) {
+    public final Object apply(ArrayList arguments, InvocationContext context) {
         return R.id.tt_insert_ad_img;
     }
 }

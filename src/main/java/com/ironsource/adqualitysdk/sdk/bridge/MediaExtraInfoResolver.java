@@ -12,7 +12,7 @@ public final class MediaExtraInfoResolver implements ResultHandler {
     }
 
     @Override
-    public final Object apply(ArrayList args, ScriptHost context) {
+    public final Object apply(ArrayList args, InvocationContext context) {
         final PangleAd pangleAd = (PangleAd) args.get(0);
         return pangleAd.getMediaExtraInfo();
     }

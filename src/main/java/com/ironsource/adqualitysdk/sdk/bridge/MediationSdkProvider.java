@@ -26,6 +26,6 @@ public final class MediationSdkProvider extends NetworkAdapter {
     @Override
     public final JsBridgeHandler createHandler() {
         final String name = StringFog.decrypt("", "");
-        return new MediationHandler(name);
+        return new LevelPlayHolder(name);
     }
 }

@@ -53,16 +53,16 @@ public final class MyTargetAdapter2 extends JsBridgeHandler {
         } catch (Exception e1) {
         }
         try {
-            ReflectionReader reflectionReader = SdkRegistry.getInstance().reflectionReader;
-            return ReflectionReader.readField(null, MyTargetVersion.class, StringFog.decrypt("", ""));
+            SessionStore reflectionReader = ComponentRegistry.getInstance().eventBus;
+            return SessionStore.findStringField(null, MyTargetVersion.class, StringFog.decrypt("", ""));
         } catch (Exception ignored2) {
         }
         return null;
     }
 
     @Override
-    public final HashMap<String, MethodHandler> buildHandlers() {
-        HashMap<String, MethodHandler> handlers = new HashMap<>();
+    public final HashMap<String, ArgFunction> buildHandlers() {
+        HashMap<String, ArgFunction> handlers = new HashMap<>();
         handlers.put(bridgeKey, new MyTargetCallHandler(this));
         return handlers;
     }

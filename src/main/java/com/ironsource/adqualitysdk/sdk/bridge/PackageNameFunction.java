@@ -5,9 +5,9 @@ import com.mintegral.msdk.base.entity.CampaignEx;
 import java.util.ArrayList;
 
 public final class PackageNameFunction implements ResultHandler {
-    public final BannerHolder holder;
+    public final CampaignHost holder;
 
-    public PackageNameFunction(BannerHolder holder) {
+    public PackageNameFunction(CampaignHost holder) {
         this.holder = holder;
     }
 

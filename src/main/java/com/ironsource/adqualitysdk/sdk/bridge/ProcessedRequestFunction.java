@@ -5,9 +5,9 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import java.util.ArrayList;
 
 public final class ProcessedRequestFunction implements ResultHandler {
-    public final ActivityHolder holder;
+    public final InneractiveHost holder;
 
-    public ProcessedRequestFunction(ActivityHolder holder) {
+    public ProcessedRequestFunction(InneractiveHost holder) {
         this.holder = holder;
     }
 

@@ -5,9 +5,9 @@ import com.amazon.device.ads.DTBAdSize;
 import java.util.ArrayList;
 
 public final class PubSettingsFunction implements ResultHandler {
-    public final AdViewOwner holder;
+    public final MapFactoryHost holder;
 
-    public PubSettingsFunction(AdViewOwner holder) {
+    public PubSettingsFunction(MapFactoryHost holder) {
         this.holder = holder;
     }
 

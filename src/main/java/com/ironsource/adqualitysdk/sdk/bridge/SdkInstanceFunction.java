@@ -5,9 +5,9 @@ import com.mintegral.msdk.out.MIntegralSDKFactory;
 import java.util.ArrayList;
 
 public final class SdkInstanceFunction implements ResultHandler {
-    public final BannerHolder holder;
+    public final CampaignHost holder;
 
-    public SdkInstanceFunction(BannerHolder holder) {
+    public SdkInstanceFunction(CampaignHost holder) {
         this.holder = holder;
     }
 

@@ -13,7 +13,7 @@ public final class SetCurrentAppFunction implements ResultHandler {
 
     @Override
     public final Object call(ArrayList arguments, InvocationContext context) {
-        WebApp webApp = (WebApp) arguments.get(0);
+        WebViewAppCall webApp = (WebViewAppCall) arguments.get(0);
         WebViewApp.setCurrentApp(webApp);
         return null;
     }

@@ -5,9 +5,9 @@ import com.fyber.inneractive.sdk.external.InneractiveAdRequest;
 import java.util.ArrayList;
 
 public final class SpotIdFunction implements ResultHandler {
-    public final ActivityHolder holder;
+    public final InneractiveHost holder;
 
-    public SpotIdFunction(ActivityHolder holder) {
+    public SpotIdFunction(InneractiveHost holder) {
         this.holder = holder;
     }
 

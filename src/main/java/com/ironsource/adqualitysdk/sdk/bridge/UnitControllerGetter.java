@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class UnitControllerGetter implements ResultHandler {
 
-    public final ActivityHolder holder;
+    public final InneractiveHost holder;
 
-    public UnitControllerGetter(ActivityHolder holder) {
+    public UnitControllerGetter(InneractiveHost holder) {
         this.holder = holder;
     }
 

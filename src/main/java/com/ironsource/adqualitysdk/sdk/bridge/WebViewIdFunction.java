@@ -5,9 +5,9 @@ import com.fyber.inneractive.sdk.R;
 import java.util.ArrayList;
 
 public final class WebViewIdFunction implements BridgeFunction {
-    public final ActivityHolder owner;
+    public final InneractiveHost owner;
 
-    public WebViewIdFunction(ActivityHolder owner) {
+    public WebViewIdFunction(InneractiveHost owner) {
         this.owner = owner;
     }
 

@@ -12,7 +12,7 @@ public final class WrapperCreativesResolver implements ResultHandler {
     }
 
     @Override
-    public final Object apply(ArrayList arguments, ScriptHost context) {
+    public final Object apply(ArrayList arguments, InvocationContext context) {
         Wrapper wrapper = (Wrapper) arguments.get(0);
         return wrapper.getCreatives();
     }

@@ -4,10 +4,10 @@ import com.mintegral.msdk.base.entity.CampaignEx;
 
 import java.util.ArrayList;
 
-public final class AdTypeFunction implements ResultHandler {
-    public final BannerHolder holder;
+public final class AdTypeFunction2 implements ResultHandler {
+    public final CampaignHost holder;
 
-    public AdTypeFunction(BannerHolder holder) {
+    public AdTypeFunction2(CampaignHost holder) {
         this.holder = holder;
     }
 
