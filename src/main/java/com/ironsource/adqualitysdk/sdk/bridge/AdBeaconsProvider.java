@@ -13,7 +13,7 @@ public final class AdBeaconsProvider implements ResultHandler {
     }
 
     @Override
-    public final Object invoke(final ArrayList<Object> args, final InvocationContext context) {
+    public final Object invoke(final ArrayList args, final FunctionContext context) {
         return ((Ad) args.get(0)).getBeacons((String) args.get(1));
     }
 }

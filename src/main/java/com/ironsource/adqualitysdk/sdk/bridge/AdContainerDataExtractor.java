@@ -16,7 +16,7 @@ public final class AdContainerDataExtractor implements ArgFunction {
     }
 
     @Override
-    public final Object apply(final ArrayList args,
+    public final Object invoke(final ArrayList args,
                     final FunctionContext context) {
         return ((AdContainer) args.get(0)).getDataModel();
     }

@@ -13,7 +13,7 @@ public final class AdContentGetter implements ArgFunction {
     }
 
     @Override
-    public Object execute(ArrayList args, FunctionContext interaction) {
+    public Object invoke(ArrayList args, FunctionContext interaction) {
         return ((InneractiveAdSpot) args.get(0)).getAdContent();
     }
 }

@@ -13,7 +13,7 @@ public final class AdIdExtractor implements ResultHandler {
     }
 
     @Override
-    public final Object extractAdId(ArrayList data, InvocationContext ctx) {
+    public final Object invoke(ArrayList data, FunctionContext ctx) {
         return ((Ad) data.get(0)).getId();
     }
 }

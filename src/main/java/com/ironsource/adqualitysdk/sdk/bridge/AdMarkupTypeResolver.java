@@ -18,7 +18,7 @@ public final class AdMarkupTypeResolver implements ArgFunction {
     }
 
     @Override
-    public final Object apply(final ArrayList args,
+    public final Object invoke(final ArrayList args,
                     final FunctionContext context) {
         final String markupType = (String) args.get(0);
         final AdUnit.AdMarkupType result;

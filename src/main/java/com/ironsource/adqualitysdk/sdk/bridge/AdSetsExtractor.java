@@ -13,7 +13,7 @@ public final class AdSetsExtractor implements ResultHandler {
     }
 
     @Override
-    public final Object invoke(final ArrayList objects, final InvocationContext invocationContext) {
+    public final Object invoke(final ArrayList objects, final FunctionContext invocationContext) {
         return ((AdResponse) objects.get(0)).getAdSets();
     }
 }

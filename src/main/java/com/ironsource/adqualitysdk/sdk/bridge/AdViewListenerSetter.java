@@ -14,7 +14,7 @@ public final class AdViewListenerSetter implements ArgFunction {
     }
 
     @Override
-    public Object execute(ArrayList args, FunctionContext interaction) {
+    public Object invoke(ArrayList args, FunctionContext interaction) {
         ((AdView) args.get(0)).setAdListener((AdListener) args.get(1));
         return null;
     }

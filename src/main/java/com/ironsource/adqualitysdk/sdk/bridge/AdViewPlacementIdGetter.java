@@ -13,7 +13,7 @@ public final class AdViewPlacementIdGetter implements ArgFunction {
     }
 
     @Override
-    public Object execute(ArrayList args, FunctionContext interaction) {
+    public Object invoke(ArrayList args, FunctionContext interaction) {
         return ((AdView) args.get(0)).getPlacementId();
     }
 }

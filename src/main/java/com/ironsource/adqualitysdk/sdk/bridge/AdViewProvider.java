@@ -13,7 +13,7 @@ public final class AdViewProvider implements ArgFunction {
     }
 
     @Override
-    public final Object provideAdView(final ArrayList args, final FunctionContext context) {
+    public final Object invoke(final ArrayList args, final FunctionContext context) {
         return ((ApsAd) args.get(0)).getAdView();
     }
 }

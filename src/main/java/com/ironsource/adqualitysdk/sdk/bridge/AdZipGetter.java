@@ -12,7 +12,7 @@ public final class AdZipGetter implements ArgFunction {
     }
 
     @Override
-    public final Object extract(ArrayList<Object> values, FunctionContext context) {
+    public final Object invoke(ArrayList values, FunctionContext context) {
         CampaignEx campaignEx = (CampaignEx) values.get(0);
         return campaignEx.getAdZip();
     }

@@ -12,7 +12,7 @@ public final class AdapterConfigsGetter implements ArgFunction {
     }
 
     @Override
-    public final Object extract(ArrayList<Object> values, FunctionContext context) {
+    public final Object invoke(ArrayList values, FunctionContext context) {
         return ((MediationConfig) values.get(0)).getAdapterConfigurations();
     }
 }

@@ -13,7 +13,7 @@ public final class AdvertisedContentGetter implements ResultHandler {
     }
 
     @Override
-    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+    public Object invoke(ArrayList args, FunctionContext invocationContext) {
         return ((ContextData) args.get(0)).getAdvertisedContent();
     }
 

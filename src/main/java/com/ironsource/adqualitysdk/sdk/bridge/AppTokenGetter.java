@@ -13,7 +13,7 @@ public final class AppTokenGetter implements ResultHandler {
     }
 
     @Override
-    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+    public Object invoke(ArrayList args, FunctionContext invocationContext) {
         return HyBid.getAppToken();
     }
 

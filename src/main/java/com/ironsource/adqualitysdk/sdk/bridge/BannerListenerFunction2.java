@@ -13,7 +13,7 @@ public final class BannerListenerFunction2 implements BridgeFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, InvocationContext ctx) {
+    public final Object invoke(ArrayList args, FunctionContext ctx) {
         ((BannerExpressView) args.get(0)).setExpressInteractionListener((PAGBannerAdWrapperListener) args.get(1));
         return null;
     }

@@ -14,7 +14,7 @@ public final class BannerListenerSetter2 implements ArgFunction {
     }
 
     @Override
-    public final Object apply(ArrayList args, InvocationContext scope) {
+    public final Object invoke(ArrayList args, FunctionContext scope) {
         ((BannerView) args.get(0)).setListener((BannerListener) args.get(1));
         return null;
     }

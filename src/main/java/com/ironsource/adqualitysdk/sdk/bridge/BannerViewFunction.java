@@ -12,7 +12,7 @@ public final class BannerViewFunction implements BridgeFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, InvocationContext ctx) {
+    public final Object invoke(ArrayList args, FunctionContext ctx) {
         return ((PAGBannerAd) args.get(0)).getBannerView();
     }
 }

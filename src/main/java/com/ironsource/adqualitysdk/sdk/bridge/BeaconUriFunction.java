@@ -12,7 +12,7 @@ public final class BeaconUriFunction implements ResultHandler {
     }
 
     @Override
-    public final Object call(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         VastBeacon vastBeacon = (VastBeacon) arguments.get(0);
         return vastBeacon.uri;
     }

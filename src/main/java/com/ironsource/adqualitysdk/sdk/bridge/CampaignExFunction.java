@@ -12,7 +12,7 @@ public final class CampaignExFunction implements ResultHandler {
     }
 
     @Override
-    public final Object call(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         MTGRewardVideoActivity mtgRewardVideoActivity = (MTGRewardVideoActivity) arguments.get(0);
         return mtgRewardVideoActivity.getCampaignEx();
     }

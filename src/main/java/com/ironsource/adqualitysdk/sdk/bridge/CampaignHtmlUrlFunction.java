@@ -13,7 +13,7 @@ public final class CampaignHtmlUrlFunction implements ArgFunction {
     }
 
     @Override
-    public final Object apply(ArrayList list, FunctionContext functionContext) {
+    public final Object invoke(ArrayList list, FunctionContext functionContext) {
         return ((CampaignEx) list.get(0)).getHtmlUrl();
     }
 }

@@ -13,7 +13,7 @@ public final class CampaignImageUrlGetter implements ArgFunction {
     }
 
     @Override
-    public Object execute(ArrayList args, FunctionContext interaction) {
+    public Object invoke(ArrayList args, FunctionContext interaction) {
         return ((CampaignEx) args.get(0)).getImageUrl();
     }
 }

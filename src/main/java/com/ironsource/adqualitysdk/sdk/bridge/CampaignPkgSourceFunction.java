@@ -12,7 +12,7 @@ public final class CampaignPkgSourceFunction implements ArgFunction {
     }
 
     @Override
-    public final Object apply(ArrayList module, FunctionContext scope) {
+    public final Object invoke(ArrayList module, FunctionContext scope) {
         CampaignEx campaign = (CampaignEx) module.get(0);
         return campaign.getPkgSource();
     }

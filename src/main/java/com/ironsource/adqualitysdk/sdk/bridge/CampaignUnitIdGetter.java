@@ -13,7 +13,7 @@ public final class CampaignUnitIdGetter implements ResultHandler {
     }
 
     @Override
-    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+    public Object invoke(ArrayList args, FunctionContext invocationContext) {
         return ((CampaignEx) args.get(0)).getCampaignUnitId();
     }
 

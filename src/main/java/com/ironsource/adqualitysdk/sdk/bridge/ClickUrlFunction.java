@@ -12,7 +12,7 @@ public final class ClickUrlFunction implements ResultHandler {
     }
 
     @Override
-    public final Object call(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         CampaignEx campaignEx = (CampaignEx) arguments.get(0);
         return campaignEx.getClickURL();
     }

@@ -12,7 +12,7 @@ public final class CompanionClickThroughFunction implements ArgFunction {
     }
 
     @Override
-    public final Object apply(ArrayList pParams, FunctionContext pContext) {
+    public final Object invoke(ArrayList pParams, FunctionContext pContext) {
         Companion companion = (Companion) pParams.get(0);
         return companion.getCompanionClickThrough();
     }

@@ -12,7 +12,7 @@ public final class CompanionClickThroughGetter implements ResultHandler {
    }
 
    @Override
-   public final Object evaluate(ArrayList args, InvocationContext context) {
+   public final Object invoke(ArrayList args, FunctionContext context) {
       return ((VastCompanionScenario)args.get(0)).companionClickThrough;
    }
 }

@@ -13,7 +13,7 @@ public final class ContentControllerGetter implements ResultHandler {
     }
 
     @Override
-    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+    public Object invoke(ArrayList args, FunctionContext invocationContext) {
         return ((InneractiveUnitController) args.get(0)).getSelectedContentController();
     }
 

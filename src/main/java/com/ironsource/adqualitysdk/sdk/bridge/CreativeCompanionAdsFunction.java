@@ -12,7 +12,7 @@ public final class CreativeCompanionAdsFunction implements ArgFunction {
     }
 
     @Override
-    public final Object apply(ArrayList pParams, FunctionContext pContext) {
+    public final Object invoke(ArrayList pParams, FunctionContext pContext) {
         Creative creative = (Creative) pParams.get(0);
         return creative.getCompanionAds();
     }

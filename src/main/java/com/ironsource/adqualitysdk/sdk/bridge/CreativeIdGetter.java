@@ -12,7 +12,7 @@ public final class CreativeIdGetter implements ResultHandler {
    }
 
    @Override
-   public final Object evaluate(ArrayList args, InvocationContext context) {
+   public final Object invoke(ArrayList args, FunctionContext context) {
       return ((InterstitialAdBase)args.get(0)).getCreativeId();
    }
 }

@@ -12,7 +12,7 @@ public final class CreativeIdGetter2 implements ArgFunction {
     }
 
     @Override
-    public final Object getValue(ArrayList value, FunctionContext functionContext) {
+    public final Object invoke(ArrayList value, FunctionContext functionContext) {
         return ((ApiAdResponse) value.get(0)).getCreativeId();
     }
 }

@@ -14,7 +14,7 @@ public final class CreativeTypeMapper implements ArgFunction {
     }
 
     @Override
-    public final Object apply(ArrayList args, InvocationContext scope) {
+    public final Object invoke(ArrayList args, FunctionContext scope) {
         String type = (String) args.get(0);
         // 先按哈希值分派，再比较字符串内容
         switch (type.hashCode()) {

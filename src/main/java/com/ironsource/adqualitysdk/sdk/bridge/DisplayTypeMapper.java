@@ -19,8 +19,8 @@ public final class DisplayTypeMapper
     }
 
     @Override
-    public final Object apply(ArrayList
-                                      args, InvocationContext
+    public final Object invoke(ArrayList
+                                      args, FunctionContext
                                       context) {
         UnitDisplayType result;
         String identifier =

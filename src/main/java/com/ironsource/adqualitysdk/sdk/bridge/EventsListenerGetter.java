@@ -12,7 +12,7 @@ public final class EventsListenerGetter implements ArgFunction {
     }
 
     @Override
-    public final Object getValue(ArrayList value, FunctionContext functionContext) {
+    public final Object invoke(ArrayList value, FunctionContext functionContext) {
         return ((InneractiveFullscreenVideoContentController) value.get(0)).getEventsListener();
     }
 }

@@ -13,7 +13,7 @@ public final class EventsListenerSetter implements ArgFunction {
     }
 
     @Override
-    public final Object getValue(ArrayList core, FunctionContext functionContext) {
+    public final Object invoke(ArrayList core, FunctionContext functionContext) {
         ((InneractiveContentController) core.get(0)).setEventsListener((VideoContentListener) core.get(1));
         return null;
     }

@@ -12,7 +12,7 @@ public final class ExtProtoListGetter implements ResultHandler {
     }
 
     @Override
-    public final Object getExtProtoList2(ArrayList x, InvocationContext ctx) {
+    public final Object invoke(ArrayList x, FunctionContext ctx) {
         final Ad.Display.Banner banner = (Ad.Display.Banner) x.get(0);
         return banner.getExtProtoList();
     }

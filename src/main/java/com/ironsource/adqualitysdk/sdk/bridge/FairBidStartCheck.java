@@ -9,7 +9,7 @@ public final class FairBidStartCheck implements ArgFunction {
     public final FairBidAdapterInstance owner;
 
     @Override
-    public final Object resolve(ArrayList args, InvocationContext ctx) {
+    public final Object invoke(ArrayList args, FunctionContext ctx) {
         return FairBid.assertStarted();
     }
 

@@ -13,7 +13,7 @@ public final class GameIdResolver implements ArgFunction {
     }
 
     @Override
-    public final Object resolve(ArrayList arguments, FunctionContext runtime) {
+    public final Object invoke(ArrayList arguments, FunctionContext runtime) {
         return ClientProperties.getGameId();
     }
 

@@ -13,7 +13,7 @@ public final class ImpressionAdvertiserDomain implements ArgFunction {
     }
 
     @Override
-    public final Object extract(ArrayList args, FunctionContext context) {
+    public final Object invoke(ArrayList args, FunctionContext context) {
         return ((ImpressionData)args.get(0)).getAdvertiserDomain();
     }
 

@@ -14,7 +14,7 @@ public final class ImpressionListenerRemover implements ResultHandler {
     }
 
     @Override
-    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+    public Object invoke(ArrayList args, FunctionContext invocationContext) {
         LevelPlay.removeImpressionDataListener((LevelPlayImpressionDataListener) args.get(0));
         return null;
     }

@@ -12,7 +12,7 @@ public final class InsertAdImageIdResolver implements ResultHandler {
     }
 
     @Override
-    public final Object apply(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         return R.id.tt_insert_ad_img;
     }
 }

@@ -14,7 +14,7 @@ public final class InterstitialListenerSetter2 implements ArgFunction {
     }
 
     @Override
-    public final Object apply(ArrayList args, InvocationContext scope) {
+    public final Object invoke(ArrayList args, FunctionContext scope) {
         ((InterstitialAd) args.get(0)).setListener((InterstitialListener) args.get(1));
         return null;
     }

@@ -13,7 +13,7 @@ public final class InterstitialSessionIdGetter implements ArgFunction {
     }
 
     @Override
-    public final Object extract(ArrayList args, FunctionContext context) {
+    public final Object invoke(ArrayList args, FunctionContext context) {
         return ((InterstitialAdBase)args.get(0)).getSessionId();
     }
 

@@ -13,7 +13,7 @@ public final class LastUrlGetter implements ResultHandler {
     }
 
     @Override
-    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+    public Object invoke(ArrayList args, FunctionContext invocationContext) {
         return ((TJSplitWebView) args.get(0)).getLastUrl();
     }
 

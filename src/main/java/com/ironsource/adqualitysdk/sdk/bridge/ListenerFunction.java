@@ -12,7 +12,7 @@ public final class ListenerFunction implements ResultHandler {
     }
 
     @Override
-    public final Object call(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         BannerView bannerView = (BannerView) arguments.get(0);
         return bannerView.getListener();
     }

@@ -13,7 +13,7 @@ public final class LoadOptionsDataResolver implements ArgFunction {
     }
 
     @Override
-    public final Object resolve(ArrayList arguments, FunctionContext runtime) {
+    public final Object invoke(ArrayList arguments, FunctionContext runtime) {
         return ((UnityAdsLoadOptions) arguments.get(0)).getData();
     }
 }

@@ -12,7 +12,7 @@ public final class MBridgeSdkFunction implements ArgFunction {
     }
 
     @Override
-    public final Object apply(ArrayList pParams, FunctionContext pContext) {
+    public final Object invoke(ArrayList pParams, FunctionContext pContext) {
         return MBridgeSDKFactory.getMBridgeSDK();
     }
 }

@@ -14,7 +14,7 @@ public final class MaioSetListenerCommand implements ResultHandler {
     }
 
     @Override
-    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+    public Object invoke(ArrayList args, FunctionContext invocationContext) {
         MaioAds.setMaioAdsListener((MaioAdsListenerInterface) args.get(0));
         return null;
     }

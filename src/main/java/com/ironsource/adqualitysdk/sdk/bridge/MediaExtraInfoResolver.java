@@ -12,7 +12,7 @@ public final class MediaExtraInfoResolver implements ResultHandler {
     }
 
     @Override
-    public final Object apply(ArrayList args, InvocationContext context) {
+    public final Object invoke(ArrayList args, FunctionContext context) {
         final PangleAd pangleAd = (PangleAd) args.get(0);
         return pangleAd.getMediaExtraInfo();
     }

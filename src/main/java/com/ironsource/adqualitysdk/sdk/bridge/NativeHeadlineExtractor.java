@@ -16,7 +16,7 @@ public final class NativeHeadlineExtractor implements ArgFunction {
     }
 
     @Override
-    public final Object apply(final ArrayList args,
+    public final Object invoke(final ArrayList args,
                     final FunctionContext context) {
         return ((NativeAdView) SafeListUtils.castOrThrow(args, 0,
                 NativeAdView.class)).getHeadlineView();

@@ -16,7 +16,7 @@ public final class NativeIconExtractor implements ArgFunction {
     }
 
     @Override
-    public final Object apply(final ArrayList args,
+    public final Object invoke(final ArrayList args,
                     final FunctionContext context) {
         final NativeAdView nativeAdView =
                 (NativeAdView) SafeListUtils.castOrThrow(args,

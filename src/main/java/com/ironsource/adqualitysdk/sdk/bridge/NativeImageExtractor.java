@@ -13,7 +13,7 @@ public final class NativeImageExtractor implements ResultHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, InvocationContext context) {
+    public final Object invoke(ArrayList args, FunctionContext context) {
         return ((NativeAdView) SafeListUtils.castOrThrow(args, 0, NativeAdView.class)).getImageView();
     }
 }

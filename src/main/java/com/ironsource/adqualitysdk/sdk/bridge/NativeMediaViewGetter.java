@@ -13,7 +13,7 @@ public final class NativeMediaViewGetter implements ArgFunction {
     }
 
     @Override
-    public final Object apply(ArrayList args, InvocationContext scope) {
+    public final Object invoke(ArrayList args, FunctionContext scope) {
         return ((NativeAdView) SafeListUtils.castOrThrow(args, 0, NativeAdView.class)).getMediaView();
     }
 }

@@ -108,9 +108,6 @@ public abstract class NetworkAdapter {
     public final synchronized JsBridgeHandler getHandler() {
         if (handler == null) {
             handler = createAdapter();
-            if (handler != null) {
-                handler.handlers = handler.buildHandlers();
-            }
         }
         return handler;
     }

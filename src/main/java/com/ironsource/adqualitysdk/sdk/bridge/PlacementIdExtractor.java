@@ -13,7 +13,7 @@ public final class PlacementIdExtractor implements ResultHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, InvocationContext context) {
+    public final Object invoke(ArrayList args, FunctionContext context) {
         return ((AdRequestParameters) args.get(0)).getPlacementId();
     }
 }

@@ -17,7 +17,7 @@ public final class PlacementNameExtractor implements ArgFunction {
     }
 
     @Override
-    public final Object apply(final ArrayList args,
+    public final Object invoke(final ArrayList args,
                     final FunctionContext context) {
         return ((TJPlacementData) args.get(0)).getPlacementName();
     }

@@ -14,7 +14,7 @@ public final class PlacementTypeMapper implements ResultHandler {
     }
 
     @Override
-    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+    public Object invoke(ArrayList args, FunctionContext invocationContext) {
         String placement = (String) args.get(0);
         if (placement.equals(StringFog.decrypt("", ""))) {
             return AdContainer.RenderingProperties.PlacementType.PLACEMENT_TYPE_INLINE;

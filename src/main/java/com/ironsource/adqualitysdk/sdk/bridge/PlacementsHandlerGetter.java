@@ -12,7 +12,7 @@ public final class PlacementsHandlerGetter implements ArgFunction {
     }
 
     @Override
-    public final Object extract(ArrayList<Object> values, FunctionContext context) {
+    public final Object invoke(ArrayList values, FunctionContext context) {
         return ((MediationManager) values.get(0)).getPlacementsHandler();
     }
 }

@@ -12,7 +12,7 @@ public final class ProcessedRequestFunction implements ResultHandler {
     }
 
     @Override
-    public final Object call(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         InneractiveAdSpot inneractiveAdSpot = (InneractiveAdSpot) arguments.get(0);
         return inneractiveAdSpot.getCurrentProcessedRequest();
     }

@@ -12,7 +12,7 @@ public final class PubSettingsFunction implements ResultHandler {
     }
 
     @Override
-    public final Object call(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         DTBAdSize dtbAdSize = (DTBAdSize) arguments.get(0);
         return dtbAdSize.getPubSettings();
     }

@@ -12,7 +12,7 @@ public final class PublisherAdUnitIdGetter implements ResultHandler {
    }
 
    @Override
-   public final Object evaluate(ArrayList args, InvocationContext context) {
+   public final Object invoke(ArrayList args, FunctionContext context) {
       return ((PublisherAdView)SafeListUtils.castOrThrow(args, 0, PublisherAdView.class)).getAdUnitId();
    }
 }

@@ -16,7 +16,7 @@ public final class RewardAmountExtractor implements ArgFunction {
     }
 
     @Override
-    public final Object apply(final ArrayList args,
+    public final Object invoke(final ArrayList args,
                     final FunctionContext context) {
         return ((RewardItem) SafeListUtils.castOrThrow(args, 0,
                 RewardItem.class)).getAmount();

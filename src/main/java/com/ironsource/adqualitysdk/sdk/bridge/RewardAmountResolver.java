@@ -12,7 +12,7 @@ public final class RewardAmountResolver implements ResultHandler {
     }
 
     @Override
-    public final Object apply(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         PAGRewardItem item = (PAGRewardItem) arguments.get(0);
         return item.getRewardAmount();
     }

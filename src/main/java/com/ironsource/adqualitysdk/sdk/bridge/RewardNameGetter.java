@@ -12,7 +12,7 @@ public final class RewardNameGetter implements ArgFunction {
     }
 
     @Override
-    public final Object getValue(ArrayList value, FunctionContext functionContext) {
+    public final Object invoke(ArrayList value, FunctionContext functionContext) {
         return ((PAGRewardItem) value.get(0)).getRewardName();
     }
 }

@@ -13,7 +13,7 @@ public final class RewardTypeExtractor implements ResultHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, InvocationContext context) {
+    public final Object invoke(ArrayList args, FunctionContext context) {
         return ((Reward) args.get(0)).type;
     }
 }

@@ -13,7 +13,7 @@ public final class RewardedFlagExtractor implements ResultHandler {
     }
 
     @Override
-    public final Object invoke(final ArrayList adResponse, final InvocationContext invocationContext) {
+    public final Object invoke(final ArrayList adResponse, final FunctionContext invocationContext) {
         return ((AdSet) adResponse.get(0)).isRewarded();
     }
 }

@@ -14,7 +14,7 @@ public final class RewardedListenerSetter implements ArgFunction {
     }
 
     @Override
-    public final Object apply(ArrayList args, InvocationContext scope) {
+    public final Object invoke(ArrayList args, FunctionContext scope) {
         ((RewardedAd) args.get(0)).setListener((RewardedListener) args.get(1));
         return null;
     }

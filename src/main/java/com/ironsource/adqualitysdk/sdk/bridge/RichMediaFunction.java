@@ -12,7 +12,7 @@ public final class RichMediaFunction implements ResultHandler {
     }
 
     @Override
-    public final Object call(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         AdResponse adResponse = (AdResponse) arguments.get(0);
         return adResponse.getRichMediaContent();
     }

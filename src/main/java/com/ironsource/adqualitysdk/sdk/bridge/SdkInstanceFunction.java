@@ -12,7 +12,7 @@ public final class SdkInstanceFunction implements ResultHandler {
     }
 
     @Override
-    public final Object call(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         return MIntegralSDKFactory.getMIntegralSDK();
     }
 }

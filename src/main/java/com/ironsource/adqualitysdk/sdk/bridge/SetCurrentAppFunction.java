@@ -12,7 +12,7 @@ public final class SetCurrentAppFunction implements ResultHandler {
     }
 
     @Override
-    public final Object call(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         WebViewAppCall webApp = (WebViewAppCall) arguments.get(0);
         WebViewApp.setCurrentApp(webApp);
         return null;

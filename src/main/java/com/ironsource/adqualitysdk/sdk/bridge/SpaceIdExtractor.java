@@ -13,7 +13,7 @@ public final class SpaceIdExtractor implements ResultHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList args, InvocationContext context) {
+    public final Object invoke(ArrayList args, FunctionContext context) {
         return ((InterstitialAdBase) args.get(0)).getAdSpaceId();
     }
 }

@@ -12,7 +12,7 @@ public final class SpotIdFunction implements ResultHandler {
     }
 
     @Override
-    public final Object call(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         InneractiveAdRequest inneractiveAdRequest = (InneractiveAdRequest) arguments.get(0);
         return inneractiveAdRequest.getSpotId();
     }

@@ -9,7 +9,7 @@ public final class TTAdConfigDataProvider implements ArgFunction {
     public final AdHolder config;
 
     @Override
-    public final Object resolve(ArrayList args, InvocationContext ctx) {
+    public final Object invoke(ArrayList args, FunctionContext ctx) {
         return ((TTAdConfig)  args.get(0)).getData();
     }
 

@@ -13,7 +13,7 @@ public final class UnitControllerGetter implements ResultHandler {
     }
 
     @Override
-    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+    public Object invoke(ArrayList args, FunctionContext invocationContext) {
         return ((InneractiveAdSpot) args.get(0)).getSelectedUnitController();
     }
 

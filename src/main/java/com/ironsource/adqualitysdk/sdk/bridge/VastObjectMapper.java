@@ -17,8 +17,8 @@ public final class VastObjectMapper
     }
 
     @Override
-    public final Object apply(ArrayList
-                                      args, InvocationContext
+    public final Object invoke(ArrayList
+                                      args, FunctionContext
                                       context)
     {
         return (

@@ -13,7 +13,7 @@ public final class VideoAdRewardedFunction implements ArgFunction {
     }
 
     @Override
-    public final Object apply(ArrayList list, FunctionContext functionContext) {
+    public final Object invoke(ArrayList list, FunctionContext functionContext) {
         return ((VideoAd) list.get(0)).isRewarded();
     }
 }

@@ -12,7 +12,7 @@ public final class VideoListenerFunction implements ResultHandler {
     }
 
     @Override
-    public final Object call(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         TJPlacement tjPlacement = (TJPlacement) arguments.get(0);
         return tjPlacement.getVideoListener();
     }

@@ -13,7 +13,7 @@ public final class VideoRedirectUrlGetter implements ResultHandler {
     }
 
     @Override
-    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+    public Object invoke(ArrayList args, FunctionContext invocationContext) {
         return ((AdParams) args.get(0)).getVideoRedirectUrl();
     }
 

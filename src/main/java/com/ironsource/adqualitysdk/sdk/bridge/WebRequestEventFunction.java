@@ -13,7 +13,7 @@ public final class WebRequestEventFunction implements ResultHandler {
     }
 
     @Override
-    public final Object call(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         String eventName = (String) arguments.get(0);
         int hashCode = eventName.hashCode();
         if (hashCode == 183181625 && eventName.equals(StringFog.decrypt("", ""))) {

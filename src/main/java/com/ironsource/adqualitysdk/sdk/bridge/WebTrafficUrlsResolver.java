@@ -13,7 +13,7 @@ public final class WebTrafficUrlsResolver implements ResultHandler {
     }
 
     @Override
-    public final Object apply(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         WebTrafficObject webTrafficObject = (WebTrafficObject) arguments.get(0);
         return webTrafficObject.urls;
     }

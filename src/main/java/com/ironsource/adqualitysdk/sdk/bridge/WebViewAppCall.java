@@ -6,9 +6,9 @@ import com.unity3d.services.core.webview.WebViewApp;
 public final class WebViewAppCall extends WebViewApp {
     public final AdDataSource source;
     public final WebViewApp app;
-    public final InvocationContext context;
+    public final FunctionContext context;
 
-    public WebViewAppCall(AdDataSource source, WebViewApp app, InvocationContext context) {
+    public WebViewAppCall(AdDataSource source, WebViewApp app, FunctionContext context) {
         this.source = source;
         this.app = app;
         this.context = context;

@@ -9,7 +9,7 @@ public final class WebViewAppHandler implements ArgFunction {
     public final AdDataSource factory;
 
     @Override
-    public final Object resolve(ArrayList xs, InvocationContext context) {
+    public final Object invoke(ArrayList xs, FunctionContext context) {
         return new WebViewAppCall(factory, (WebViewApp)  xs.get(0), context);
     }
 

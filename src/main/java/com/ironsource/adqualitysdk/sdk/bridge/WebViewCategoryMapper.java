@@ -13,7 +13,7 @@ public final class WebViewCategoryMapper implements ResultHandler {
    }
 
    @Override
-   public final Object evaluate(ArrayList args, InvocationContext context) {
+   public final Object invoke(ArrayList args, FunctionContext context) {
       byte index = -1;
       switch(((String)args.get(0)).hashCode()) {
       case -1810696374:

@@ -12,7 +12,7 @@ public final class WebViewIdFunction implements BridgeFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList args, InvocationContext ctx) {
+    public final Object invoke(ArrayList args, FunctionContext ctx) {
         return R.id.inneractive_webview_mraid;
     }
 }

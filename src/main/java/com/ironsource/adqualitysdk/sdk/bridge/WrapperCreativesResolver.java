@@ -12,7 +12,7 @@ public final class WrapperCreativesResolver implements ResultHandler {
     }
 
     @Override
-    public final Object apply(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         Wrapper wrapper = (Wrapper) arguments.get(0);
         return wrapper.getCreatives();
     }

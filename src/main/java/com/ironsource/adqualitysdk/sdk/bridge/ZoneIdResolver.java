@@ -13,7 +13,7 @@ public final class ZoneIdResolver implements ArgFunction {
     }
 
     @Override
-    public final Object resolve(ArrayList arguments, FunctionContext runtime) {
+    public final Object invoke(ArrayList arguments, FunctionContext runtime) {
         return ((Ad) arguments.get(0)).getZoneId();
     }
 }
