@@ -1,4 +1,4 @@
-// Stand-in for Fyber FairBid's FairBid (com.fyber): plain, holds what it is given.
+// Stand-in for the ad network SDK's FairBid (com.fyber): plain, holds what it is given.
 package com.fyber;
 
 public class FairBid {

@@ -1,4 +1,4 @@
-// Stand-in for Tapjoy's TJPlacementVideoListener (com.tapjoy): plain, holds what it is given.
+// Stand-in for the ad network SDK's TJPlacementVideoListener (com.tapjoy): plain, holds what it is given.
 package com.tapjoy;
 
 public interface TJPlacementVideoListener {

@@ -1,4 +1,4 @@
-// Stand-in for Tapjoy's TJSplitWebView (com.tapjoy): plain, holds what it is given.
+// Stand-in for the ad network SDK's TJSplitWebView (com.tapjoy): plain, holds what it is given.
 package com.tapjoy;
 
 public class TJSplitWebView {

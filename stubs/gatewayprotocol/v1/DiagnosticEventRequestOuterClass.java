@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads gateway protocol's DiagnosticEventRequestOuterClass (gatewayprotocol.v1): plain, holds what it is given.
+// Stand-in for the ad network SDK's DiagnosticEventRequestOuterClass (gatewayprotocol.v1): plain, holds what it is given.
 package gatewayprotocol.v1;
 
 public class DiagnosticEventRequestOuterClass {

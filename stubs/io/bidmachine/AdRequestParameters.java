@@ -1,4 +1,4 @@
-// Stand-in for BidMachine's AdRequestParameters (io.bidmachine): plain, holds what it is given.
+// Stand-in for the ad network SDK's AdRequestParameters (io.bidmachine): plain, holds what it is given.
 package io.bidmachine;
 
 public class AdRequestParameters {

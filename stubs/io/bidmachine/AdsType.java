@@ -1,4 +1,4 @@
-// Stand-in for BidMachine's AdsType (io.bidmachine): plain, holds what it is given.
+// Stand-in for the ad network SDK's AdsType (io.bidmachine): plain, holds what it is given.
 package io.bidmachine;
 
 public class AdsType {

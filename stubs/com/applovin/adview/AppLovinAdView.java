@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's AppLovinAdView (com.applovin.adview): plain, holds what it is given.
+// Stand-in for the ad network SDK's AppLovinAdView (com.applovin.adview): plain, holds what it is given.
 package com.applovin.adview;
 
 public class AppLovinAdView {

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's MaxAd (com.applovin.mediation): plain, holds what it is given.
+// Stand-in for the ad network SDK's MaxAd (com.applovin.mediation): plain, holds what it is given.
 package com.applovin.mediation;
 
 public class MaxAd {

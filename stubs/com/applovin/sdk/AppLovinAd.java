@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's AppLovinAd (com.applovin.sdk): plain, holds what it is given.
+// Stand-in for the ad network SDK's AppLovinAd (com.applovin.sdk): plain, holds what it is given.
 package com.applovin.sdk;
 
 public class AppLovinAd {

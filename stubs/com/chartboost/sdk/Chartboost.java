@@ -1,4 +1,4 @@
-// Stand-in for Chartboost's Chartboost (com.chartboost.sdk): plain, holds what it is given.
+// Stand-in for the ad network SDK's Chartboost (com.chartboost.sdk): plain, holds what it is given.
 package com.chartboost.sdk;
 
 public class Chartboost {

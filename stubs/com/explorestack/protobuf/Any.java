@@ -1,4 +1,4 @@
-// Stand-in for BidMachine (protobuf models)'s Any (com.explorestack.protobuf): plain, holds what it is given.
+// Stand-in for the ad network SDK's Any (com.explorestack.protobuf): plain, holds what it is given.
 package com.explorestack.protobuf;
 
 public class Any {

@@ -1,4 +1,4 @@
-// Stand-in for BidMachine (protobuf models)'s ByteString (com.explorestack.protobuf): plain, holds what it is given.
+// Stand-in for the ad network SDK's ByteString (com.explorestack.protobuf): plain, holds what it is given.
 package com.explorestack.protobuf;
 
 public class ByteString {

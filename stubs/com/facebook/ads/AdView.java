@@ -1,4 +1,4 @@
-// Stand-in for Meta Audience Network's AdView (com.facebook.ads): plain, holds what it is given.
+// Stand-in for the ad network SDK's AdView (com.facebook.ads): plain, holds what it is given.
 package com.facebook.ads;
 
 public class AdView implements Ad {

@@ -1,4 +1,4 @@
-// Stand-in for Meta Audience Network's InterstitialAd (com.facebook.ads): plain, holds what it is given.
+// Stand-in for the ad network SDK's InterstitialAd (com.facebook.ads): plain, holds what it is given.
 package com.facebook.ads;
 
 public class InterstitialAd implements Ad {

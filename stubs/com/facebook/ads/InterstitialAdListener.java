@@ -1,4 +1,4 @@
-// Stand-in for Meta Audience Network's InterstitialAdListener (com.facebook.ads): plain, holds what it is given.
+// Stand-in for the ad network SDK's InterstitialAdListener (com.facebook.ads): plain, holds what it is given.
 package com.facebook.ads;
 
 public interface InterstitialAdListener extends AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for Five's FiveAdInterface (com.five_corp.ad): plain, holds what it is given.
+// Stand-in for the ad network SDK's FiveAdInterface (com.five_corp.ad): plain, holds what it is given.
 package com.five_corp.ad;
 
 public interface FiveAdInterface {

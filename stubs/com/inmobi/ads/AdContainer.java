@@ -1,4 +1,4 @@
-// Stand-in for InMobi's AdContainer (com.inmobi.ads): plain, holds what it is given.
+// Stand-in for the ad network SDK's AdContainer (com.inmobi.ads): plain, holds what it is given.
 package com.inmobi.ads;
 
 public class AdContainer {

@@ -1,4 +1,4 @@
-// Stand-in for InMobi's AdUnit (com.inmobi.ads): plain, holds what it is given.
+// Stand-in for the ad network SDK's AdUnit (com.inmobi.ads): plain, holds what it is given.
 package com.inmobi.ads;
 
 public class AdUnit {

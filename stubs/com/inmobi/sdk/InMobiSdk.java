@@ -1,4 +1,4 @@
-// Stand-in for InMobi's InMobiSdk (com.inmobi.sdk): plain, holds what it is given.
+// Stand-in for the ad network SDK's InMobiSdk (com.inmobi.sdk): plain, holds what it is given.
 package com.inmobi.sdk;
 
 public class InMobiSdk {

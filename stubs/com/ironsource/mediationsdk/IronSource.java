@@ -1,4 +1,4 @@
-// Stand-in for ironSource mediation's IronSource (com.ironsource.mediationsdk): plain, holds what it is given.
+// Stand-in for the ad network SDK's IronSource (com.ironsource.mediationsdk): plain, holds what it is given.
 package com.ironsource.mediationsdk;
 
 public class IronSource {

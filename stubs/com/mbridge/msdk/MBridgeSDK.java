@@ -1,4 +1,4 @@
-// Stand-in for Mintegral (MBridge)'s MBridgeSDK (com.mbridge.msdk): plain, holds what it is given.
+// Stand-in for the ad network SDK's MBridgeSDK (com.mbridge.msdk): plain, holds what it is given.
 package com.mbridge.msdk;
 
 public class MBridgeSDK {

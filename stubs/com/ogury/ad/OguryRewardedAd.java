@@ -1,4 +1,4 @@
-// Stand-in for Ogury's OguryRewardedAd (com.ogury.ad): plain, holds what it is given.
+// Stand-in for the ad network SDK's OguryRewardedAd (com.ogury.ad): plain, holds what it is given.
 package com.ogury.ad;
 
 public class OguryRewardedAd {

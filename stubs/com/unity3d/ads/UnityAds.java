@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads's UnityAds (com.unity3d.ads): plain, holds what it is given.
+// Stand-in for the ad network SDK's UnityAds (com.unity3d.ads): plain, holds what it is given.
 package com.unity3d.ads;
 
 public class UnityAds {

@@ -1,4 +1,4 @@
-// Stand-in for Unity LevelPlay's LevelPlay (com.unity3d.mediation): plain, holds what it is given.
+// Stand-in for the ad network SDK's LevelPlay (com.unity3d.mediation): plain, holds what it is given.
 package com.unity3d.mediation;
 
 public class LevelPlay {

@@ -1,4 +1,4 @@
-// Stand-in for BidMachine's BannerView (io.bidmachine.banner): plain, holds what it is given.
+// Stand-in for the ad network SDK's BannerView (io.bidmachine.banner): plain, holds what it is given.
 package io.bidmachine.banner;
 
 public class BannerView {

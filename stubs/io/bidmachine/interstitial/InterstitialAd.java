@@ -1,4 +1,4 @@
-// Stand-in for BidMachine's InterstitialAd (io.bidmachine.interstitial): plain, holds what it is given.
+// Stand-in for the ad network SDK's InterstitialAd (io.bidmachine.interstitial): plain, holds what it is given.
 package io.bidmachine.interstitial;
 
 public class InterstitialAd {

@@ -1,4 +1,4 @@
-// Stand-in for BidMachine's RequestExtension (io.bidmachine.protobuf): plain, holds what it is given.
+// Stand-in for the ad network SDK's RequestExtension (io.bidmachine.protobuf): plain, holds what it is given.
 package io.bidmachine.protobuf;
 
 public class RequestExtension {

@@ -1,4 +1,4 @@
-// Stand-in for BidMachine's RewardedAd (io.bidmachine.rewarded): plain, holds what it is given.
+// Stand-in for the ad network SDK's RewardedAd (io.bidmachine.rewarded): plain, holds what it is given.
 package io.bidmachine.rewarded;
 
 public class RewardedAd {

@@ -1,4 +1,4 @@
-// Stand-in for Amazon Publisher Services's ApsAd (com.amazon.aps.ads): plain, holds what it is given.
+// Stand-in for the ad network SDK's ApsAd (com.amazon.aps.ads): plain, holds what it is given.
 package com.amazon.aps.ads;
 
 public class ApsAd {

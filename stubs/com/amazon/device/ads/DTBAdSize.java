@@ -1,4 +1,4 @@
-// Stand-in for Amazon Publisher Services's DTBAdSize (com.amazon.device.ads): plain, holds what it is given.
+// Stand-in for the ad network SDK's DTBAdSize (com.amazon.device.ads): plain, holds what it is given.
 package com.amazon.device.ads;
 
 public class DTBAdSize {

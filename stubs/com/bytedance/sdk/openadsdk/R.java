@@ -1,4 +1,4 @@
-// Stand-in for Pangle's R (com.bytedance.sdk.openadsdk): the resource id the bridge reads.
+// Stand-in for the ad network SDK's R (com.bytedance.sdk.openadsdk): the resource id the bridge reads.
 package com.bytedance.sdk.openadsdk;
 
 public class R {

@@ -1,4 +1,4 @@
-// Stand-in for Pangle's TTAdConfig (com.bytedance.sdk.openadsdk): plain, holds what it is given.
+// Stand-in for the ad network SDK's TTAdConfig (com.bytedance.sdk.openadsdk): plain, holds what it is given.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {

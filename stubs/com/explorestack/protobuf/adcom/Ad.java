@@ -1,4 +1,4 @@
-// Stand-in for BidMachine (protobuf models)'s Ad (com.explorestack.protobuf.adcom): plain, holds what it is given.
+// Stand-in for the ad network SDK's Ad (com.explorestack.protobuf.adcom): plain, holds what it is given.
 package com.explorestack.protobuf.adcom;
 
 public class Ad {

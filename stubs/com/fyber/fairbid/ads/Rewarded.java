@@ -1,4 +1,4 @@
-// Stand-in for Fyber FairBid's Rewarded (com.fyber.fairbid.ads): plain, holds what it is given.
+// Stand-in for the ad network SDK's Rewarded (com.fyber.fairbid.ads): plain, holds what it is given.
 package com.fyber.fairbid.ads;
 
 public class Rewarded {

@@ -1,4 +1,4 @@
-// Stand-in for Fyber FairBid's MediationManager (com.fyber.fairbid.mediation): plain, holds what it is given.
+// Stand-in for the ad network SDK's MediationManager (com.fyber.fairbid.mediation): plain, holds what it is given.
 package com.fyber.fairbid.mediation;
 
 public class MediationManager {

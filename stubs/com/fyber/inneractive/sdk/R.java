@@ -1,4 +1,4 @@
-// Stand-in for Fyber Marketplace (Inneractive)'s R (com.fyber.inneractive.sdk): the resource id the bridge reads.
+// Stand-in for the ad network SDK's R (com.fyber.inneractive.sdk): the resource id the bridge reads.
 package com.fyber.inneractive.sdk;
 
 public class R {

@@ -1,4 +1,4 @@
-// Stand-in for ironSource mediation's ImpressionData (com.ironsource.mediationsdk.impressionData): plain, holds what it is given.
+// Stand-in for the ad network SDK's ImpressionData (com.ironsource.mediationsdk.impressionData): plain, holds what it is given.
 package com.ironsource.mediationsdk.impressionData;
 
 public class ImpressionData {

@@ -1,4 +1,4 @@
-// Stand-in for Mintegral (MBridge)'s MBridgeIds (com.mbridge.msdk.out): plain, holds what it is given.
+// Stand-in for the ad network SDK's MBridgeIds (com.mbridge.msdk.out): plain, holds what it is given.
 package com.mbridge.msdk.out;
 
 public class MBridgeIds {

@@ -1,4 +1,4 @@
-// Stand-in for Mintegral (MBridge)'s MBridgeSDKFactory (com.mbridge.msdk.out): plain, holds what it is given.
+// Stand-in for the ad network SDK's MBridgeSDKFactory (com.mbridge.msdk.out): plain, holds what it is given.
 package com.mbridge.msdk.out;
 
 public class MBridgeSDKFactory {

@@ -1,4 +1,4 @@
-// Stand-in for Mintegral's MIntegralSDKFactory (com.mintegral.msdk.out): plain, holds what it is given.
+// Stand-in for the ad network SDK's MIntegralSDKFactory (com.mintegral.msdk.out): plain, holds what it is given.
 package com.mintegral.msdk.out;
 
 public class MIntegralSDKFactory {

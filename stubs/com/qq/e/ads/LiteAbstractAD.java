@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent)'s LiteAbstractAD (com.qq.e.ads): plain, holds what it is given.
+// Stand-in for the ad network SDK's LiteAbstractAD (com.qq.e.ads): plain, holds what it is given.
 package com.qq.e.ads;
 
 public class LiteAbstractAD {

@@ -1,4 +1,4 @@
-// Stand-in for Smaato's SmaatoSdk (com.smaato.sdk.core): plain, holds what it is given.
+// Stand-in for the ad network SDK's SmaatoSdk (com.smaato.sdk.core): plain, holds what it is given.
 package com.smaato.sdk.core;
 
 public class SmaatoSdk {

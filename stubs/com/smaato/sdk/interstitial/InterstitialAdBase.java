@@ -1,4 +1,4 @@
-// Stand-in for Smaato's InterstitialAdBase (com.smaato.sdk.interstitial): plain, holds what it is given.
+// Stand-in for the ad network SDK's InterstitialAdBase (com.smaato.sdk.interstitial): plain, holds what it is given.
 package com.smaato.sdk.interstitial;
 
 public class InterstitialAdBase {

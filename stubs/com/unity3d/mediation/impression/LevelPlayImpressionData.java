@@ -1,4 +1,4 @@
-// Stand-in for Unity LevelPlay's LevelPlayImpressionData (com.unity3d.mediation.impression): plain, holds what it is given.
+// Stand-in for the ad network SDK's LevelPlayImpressionData (com.unity3d.mediation.impression): plain, holds what it is given.
 package com.unity3d.mediation.impression;
 
 public class LevelPlayImpressionData {

@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads's BannerView (com.unity3d.services.banners): plain, holds what it is given.
+// Stand-in for the ad network SDK's BannerView (com.unity3d.services.banners): plain, holds what it is given.
 package com.unity3d.services.banners;
 
 public class BannerView {

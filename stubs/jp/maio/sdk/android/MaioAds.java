@@ -1,4 +1,4 @@
-// Stand-in for maio's MaioAds (jp.maio.sdk.android): plain, holds what it is given.
+// Stand-in for the ad network SDK's MaioAds (jp.maio.sdk.android): plain, holds what it is given.
 package jp.maio.sdk.android;
 
 public class MaioAds {

@@ -1,4 +1,4 @@
-// Stand-in for HyBid (Verve)'s HyBid (net.pubnative.lite.sdk): plain, holds what it is given.
+// Stand-in for the ad network SDK's HyBid (net.pubnative.lite.sdk): plain, holds what it is given.
 package net.pubnative.lite.sdk;
 
 public class HyBid {

@@ -1,4 +1,4 @@
-// Stand-in for SuperAwesome's SABannerAd (tv.superawesome.sdk.publisher): plain, holds what it is given.
+// Stand-in for the ad network SDK's SABannerAd (tv.superawesome.sdk.publisher): plain, holds what it is given.
 package tv.superawesome.sdk.publisher;
 
 public class SABannerAd {

@@ -1,4 +1,4 @@
-// Stand-in for Pangle's PangleAd (com.bytedance.sdk.openadsdk.api): plain, holds what it is given.
+// Stand-in for the ad network SDK's PangleAd (com.bytedance.sdk.openadsdk.api): plain, holds what it is given.
 package com.bytedance.sdk.openadsdk.api;
 
 public class PangleAd {

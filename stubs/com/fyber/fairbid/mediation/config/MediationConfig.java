@@ -1,4 +1,4 @@
-// Stand-in for Fyber FairBid's MediationConfig (com.fyber.fairbid.mediation.config): plain, holds what it is given.
+// Stand-in for the ad network SDK's MediationConfig (com.fyber.fairbid.mediation.config): plain, holds what it is given.
 package com.fyber.fairbid.mediation.config;
 
 public class MediationConfig {

@@ -1,4 +1,4 @@
-// Stand-in for Fyber FairBid's Placement (com.fyber.fairbid.sdk.placements): plain, holds what it is given.
+// Stand-in for the ad network SDK's Placement (com.fyber.fairbid.sdk.placements): plain, holds what it is given.
 package com.fyber.fairbid.sdk.placements;
 
 public class Placement {

@@ -1,4 +1,4 @@
-// Stand-in for Fyber Marketplace (Inneractive)'s InneractiveFullscreenAdActivity (com.fyber.inneractive.sdk.activities): plain, holds what it is given.
+// Stand-in for the ad network SDK's InneractiveFullscreenAdActivity (com.fyber.inneractive.sdk.activities): plain, holds what it is given.
 package com.fyber.inneractive.sdk.activities;
 
 public class InneractiveFullscreenAdActivity {

@@ -1,4 +1,4 @@
-// Stand-in for Fyber Marketplace (Inneractive)'s InneractiveContentController (com.fyber.inneractive.sdk.external): plain, holds what it is given.
+// Stand-in for the ad network SDK's InneractiveContentController (com.fyber.inneractive.sdk.external): plain, holds what it is given.
 package com.fyber.inneractive.sdk.external;
 
 public class InneractiveContentController {

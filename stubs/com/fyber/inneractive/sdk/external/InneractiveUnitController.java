@@ -1,4 +1,4 @@
-// Stand-in for Fyber Marketplace (Inneractive)'s InneractiveUnitController (com.fyber.inneractive.sdk.external): plain, holds what it is given.
+// Stand-in for the ad network SDK's InneractiveUnitController (com.fyber.inneractive.sdk.external): plain, holds what it is given.
 package com.fyber.inneractive.sdk.external;
 
 public class InneractiveUnitController {

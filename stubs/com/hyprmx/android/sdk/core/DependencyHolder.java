@@ -1,4 +1,4 @@
-// Stand-in for HyprMX's DependencyHolder (com.hyprmx.android.sdk.core): plain, holds what it is given.
+// Stand-in for the ad network SDK's DependencyHolder (com.hyprmx.android.sdk.core): plain, holds what it is given.
 package com.hyprmx.android.sdk.core;
 
 public class DependencyHolder {

@@ -1,4 +1,4 @@
-// Stand-in for HyprMX's PlacementType (com.hyprmx.android.sdk.placement): the constants the bridge names.
+// Stand-in for the ad network SDK's PlacementType (com.hyprmx.android.sdk.placement): the constants the bridge names.
 package com.hyprmx.android.sdk.placement;
 
 public enum PlacementType {

@@ -1,4 +1,4 @@
-// Stand-in for ironSource mediation's LevelPlayNativeAd (com.ironsource.mediationsdk.ads.nativead): plain, holds what it is given.
+// Stand-in for the ad network SDK's LevelPlayNativeAd (com.ironsource.mediationsdk.ads.nativead): plain, holds what it is given.
 package com.ironsource.mediationsdk.ads.nativead;
 
 public class LevelPlayNativeAd {

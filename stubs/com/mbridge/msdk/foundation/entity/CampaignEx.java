@@ -1,4 +1,4 @@
-// Stand-in for Mintegral (MBridge)'s CampaignEx (com.mbridge.msdk.foundation.entity): plain, holds what it is given.
+// Stand-in for the ad network SDK's CampaignEx (com.mbridge.msdk.foundation.entity): plain, holds what it is given.
 package com.mbridge.msdk.foundation.entity;
 
 public class CampaignEx {

@@ -1,4 +1,4 @@
-// Stand-in for Mintegral's CampaignEx (com.mintegral.msdk.base.entity): plain, holds what it is given.
+// Stand-in for the ad network SDK's CampaignEx (com.mintegral.msdk.base.entity): plain, holds what it is given.
 package com.mintegral.msdk.base.entity;
 
 public class CampaignEx {

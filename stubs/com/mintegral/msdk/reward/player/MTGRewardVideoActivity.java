@@ -1,4 +1,4 @@
-// Stand-in for Mintegral's MTGRewardVideoActivity (com.mintegral.msdk.reward.player): plain, holds what it is given.
+// Stand-in for the ad network SDK's MTGRewardVideoActivity (com.mintegral.msdk.reward.player): plain, holds what it is given.
 package com.mintegral.msdk.reward.player;
 
 public class MTGRewardVideoActivity {

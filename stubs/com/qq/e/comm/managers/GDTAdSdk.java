@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent)'s GDTAdSdk (com.qq.e.comm.managers): plain, holds what it is given.
+// Stand-in for the ad network SDK's GDTAdSdk (com.qq.e.comm.managers): plain, holds what it is given.
 package com.qq.e.comm.managers;
 
 public class GDTAdSdk {

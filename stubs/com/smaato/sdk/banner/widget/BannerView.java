@@ -1,4 +1,4 @@
-// Stand-in for Smaato's BannerView (com.smaato.sdk.banner.widget): plain, holds what it is given.
+// Stand-in for the ad network SDK's BannerView (com.smaato.sdk.banner.widget): plain, holds what it is given.
 package com.smaato.sdk.banner.widget;
 
 public class BannerView {

@@ -1,4 +1,4 @@
-// Stand-in for Smaato's InterstitialAdPresenter (com.smaato.sdk.core.ad): plain, holds what it is given.
+// Stand-in for the ad network SDK's InterstitialAdPresenter (com.smaato.sdk.core.ad): plain, holds what it is given.
 package com.smaato.sdk.core.ad;
 
 public class InterstitialAdPresenter extends AdPresenter {

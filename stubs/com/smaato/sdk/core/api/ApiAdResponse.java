@@ -1,4 +1,4 @@
-// Stand-in for Smaato's ApiAdResponse (com.smaato.sdk.core.api): plain, holds what it is given.
+// Stand-in for the ad network SDK's ApiAdResponse (com.smaato.sdk.core.api): plain, holds what it is given.
 package com.smaato.sdk.core.api;
 
 public class ApiAdResponse {

@@ -1,4 +1,4 @@
-// Stand-in for Smaato's StateMachine (com.smaato.sdk.core.util): plain, holds what it is given.
+// Stand-in for the ad network SDK's StateMachine (com.smaato.sdk.core.util): plain, holds what it is given.
 package com.smaato.sdk.core.util;
 
 public class StateMachine {

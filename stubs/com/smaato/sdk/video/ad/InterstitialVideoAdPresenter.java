@@ -1,4 +1,4 @@
-// Stand-in for Smaato's InterstitialVideoAdPresenter (com.smaato.sdk.video.ad): plain, holds what it is given.
+// Stand-in for the ad network SDK's InterstitialVideoAdPresenter (com.smaato.sdk.video.ad): plain, holds what it is given.
 package com.smaato.sdk.video.ad;
 
 public class InterstitialVideoAdPresenter extends com.smaato.sdk.core.ad.InterstitialAdPresenter {

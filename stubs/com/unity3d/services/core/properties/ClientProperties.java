@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads's ClientProperties (com.unity3d.services.core.properties): plain, holds what it is given.
+// Stand-in for the ad network SDK's ClientProperties (com.unity3d.services.core.properties): plain, holds what it is given.
 package com.unity3d.services.core.properties;
 
 public class ClientProperties {

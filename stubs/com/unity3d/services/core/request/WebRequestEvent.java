@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads's WebRequestEvent (com.unity3d.services.core.request): the constants the bridge names.
+// Stand-in for the ad network SDK's WebRequestEvent (com.unity3d.services.core.request): the constants the bridge names.
 package com.unity3d.services.core.request;
 
 public enum WebRequestEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads's WebViewApp (com.unity3d.services.core.webview): plain, holds what it is given.
+// Stand-in for the ad network SDK's WebViewApp (com.unity3d.services.core.webview): plain, holds what it is given.
 package com.unity3d.services.core.webview;
 
 public class WebViewApp {

@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads's WebViewEventCategory (com.unity3d.services.core.webview): the constants the bridge names.
+// Stand-in for the ad network SDK's WebViewEventCategory (com.unity3d.services.core.webview): the constants the bridge names.
 package com.unity3d.services.core.webview;
 
 public enum WebViewEventCategory {

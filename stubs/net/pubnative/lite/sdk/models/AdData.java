@@ -1,4 +1,4 @@
-// Stand-in for HyBid (Verve)'s AdData (net.pubnative.lite.sdk.models): plain, holds what it is given.
+// Stand-in for the ad network SDK's AdData (net.pubnative.lite.sdk.models): plain, holds what it is given.
 package net.pubnative.lite.sdk.models;
 
 public class AdData {

@@ -1,4 +1,4 @@
-// Stand-in for SuperAwesome's SAAd (tv.superawesome.lib.samodelspace.saad): plain, holds what it is given.
+// Stand-in for the ad network SDK's SAAd (tv.superawesome.lib.samodelspace.saad): plain, holds what it is given.
 package tv.superawesome.lib.samodelspace.saad;
 
 public class SAAd {

@@ -1,4 +1,4 @@
-// Stand-in for Pangle's PAGBannerAdWrapperListener (com.bytedance.sdk.openadsdk.api.banner): plain, holds what it is given.
+// Stand-in for the ad network SDK's PAGBannerAdWrapperListener (com.bytedance.sdk.openadsdk.api.banner): plain, holds what it is given.
 package com.bytedance.sdk.openadsdk.api.banner;
 
 public interface PAGBannerAdWrapperListener {

@@ -1,4 +1,4 @@
-// Stand-in for Pangle's PAGRewardItem (com.bytedance.sdk.openadsdk.api.reward): plain, holds what it is given.
+// Stand-in for the ad network SDK's PAGRewardItem (com.bytedance.sdk.openadsdk.api.reward): plain, holds what it is given.
 package com.bytedance.sdk.openadsdk.api.reward;
 
 public class PAGRewardItem {

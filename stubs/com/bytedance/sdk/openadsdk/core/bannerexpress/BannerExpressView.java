@@ -1,4 +1,4 @@
-// Stand-in for Pangle's BannerExpressView (com.bytedance.sdk.openadsdk.core.bannerexpress): plain, holds what it is given.
+// Stand-in for the ad network SDK's BannerExpressView (com.bytedance.sdk.openadsdk.core.bannerexpress): plain, holds what it is given.
 package com.bytedance.sdk.openadsdk.core.bannerexpress;
 
 public class BannerExpressView {

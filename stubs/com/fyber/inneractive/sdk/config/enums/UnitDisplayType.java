@@ -1,4 +1,4 @@
-// Stand-in for Fyber Marketplace (Inneractive)'s UnitDisplayType (com.fyber.inneractive.sdk.config.enums): the constants the bridge names.
+// Stand-in for the ad network SDK's UnitDisplayType (com.fyber.inneractive.sdk.config.enums): the constants the bridge names.
 package com.fyber.inneractive.sdk.config.enums;
 
 public enum UnitDisplayType {

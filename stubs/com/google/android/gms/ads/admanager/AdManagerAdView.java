@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads's AdManagerAdView (com.google.android.gms.ads.admanager): plain, holds what it is given.
+// Stand-in for the ad network SDK's AdManagerAdView (com.google.android.gms.ads.admanager): plain, holds what it is given.
 package com.google.android.gms.ads.admanager;
 
 public class AdManagerAdView {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads's AppOpenAd (com.google.android.gms.ads.appopen): plain, holds what it is given.
+// Stand-in for the ad network SDK's AppOpenAd (com.google.android.gms.ads.appopen): plain, holds what it is given.
 package com.google.android.gms.ads.appopen;
 
 public class AppOpenAd {

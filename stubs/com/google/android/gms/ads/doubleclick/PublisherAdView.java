@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads's PublisherAdView (com.google.android.gms.ads.doubleclick): plain, holds what it is given.
+// Stand-in for the ad network SDK's PublisherAdView (com.google.android.gms.ads.doubleclick): plain, holds what it is given.
 package com.google.android.gms.ads.doubleclick;
 
 public class PublisherAdView {

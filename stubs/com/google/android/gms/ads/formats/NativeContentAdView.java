@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads's NativeContentAdView (com.google.android.gms.ads.formats): plain, holds what it is given.
+// Stand-in for the ad network SDK's NativeContentAdView (com.google.android.gms.ads.formats): plain, holds what it is given.
 package com.google.android.gms.ads.formats;
 
 public class NativeContentAdView {

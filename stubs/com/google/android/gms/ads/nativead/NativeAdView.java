@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads's NativeAdView (com.google.android.gms.ads.nativead): plain, holds what it is given.
+// Stand-in for the ad network SDK's NativeAdView (com.google.android.gms.ads.nativead): plain, holds what it is given.
 package com.google.android.gms.ads.nativead;
 
 public class NativeAdView {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads's RewardItem (com.google.android.gms.ads.reward): plain, holds what it is given.
+// Stand-in for the ad network SDK's RewardItem (com.google.android.gms.ads.reward): plain, holds what it is given.
 package com.google.android.gms.ads.reward;
 
 public class RewardItem {

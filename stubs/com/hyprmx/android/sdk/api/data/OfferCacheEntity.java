@@ -1,4 +1,4 @@
-// Stand-in for HyprMX's OfferCacheEntity (com.hyprmx.android.sdk.api.data): plain, holds what it is given.
+// Stand-in for the ad network SDK's OfferCacheEntity (com.hyprmx.android.sdk.api.data): plain, holds what it is given.
 package com.hyprmx.android.sdk.api.data;
 
 public class OfferCacheEntity {

@@ -1,4 +1,4 @@
-// Stand-in for GDT (Tencent)'s APPStatus (com.qq.e.comm.managers.status): plain, holds what it is given.
+// Stand-in for the ad network SDK's APPStatus (com.qq.e.comm.managers.status): plain, holds what it is given.
 package com.qq.e.comm.managers.status;
 
 public class APPStatus {

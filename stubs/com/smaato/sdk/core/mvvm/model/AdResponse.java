@@ -1,4 +1,4 @@
-// Stand-in for Smaato's AdResponse (com.smaato.sdk.core.mvvm.model): plain, holds what it is given.
+// Stand-in for the ad network SDK's AdResponse (com.smaato.sdk.core.mvvm.model): plain, holds what it is given.
 package com.smaato.sdk.core.mvvm.model;
 
 public class AdResponse {

@@ -1,4 +1,4 @@
-// Stand-in for Smaato's VastCompanionScenario (com.smaato.sdk.video.vast.model): plain, holds what it is given.
+// Stand-in for the ad network SDK's VastCompanionScenario (com.smaato.sdk.video.vast.model): plain, holds what it is given.
 package com.smaato.sdk.video.vast.model;
 
 public class VastCompanionScenario {

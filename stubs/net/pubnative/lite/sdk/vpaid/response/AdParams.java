@@ -1,4 +1,4 @@
-// Stand-in for HyBid (Verve)'s AdParams (net.pubnative.lite.sdk.vpaid.response): plain, holds what it is given.
+// Stand-in for the ad network SDK's AdParams (net.pubnative.lite.sdk.vpaid.response): plain, holds what it is given.
 package net.pubnative.lite.sdk.vpaid.response;
 
 public class AdParams {

@@ -1,4 +1,4 @@
-// Stand-in for InMobi's AdResponse (com.inmobi.media.ads.network.common.model): plain, holds what it is given.
+// Stand-in for the ad network SDK's AdResponse (com.inmobi.media.ads.network.common.model): plain, holds what it is given.
 package com.inmobi.media.ads.network.common.model;
 
 public class AdResponse {

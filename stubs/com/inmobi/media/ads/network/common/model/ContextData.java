@@ -1,4 +1,4 @@
-// Stand-in for InMobi's ContextData (com.inmobi.media.ads.network.common.model): plain, holds what it is given.
+// Stand-in for the ad network SDK's ContextData (com.inmobi.media.ads.network.common.model): plain, holds what it is given.
 package com.inmobi.media.ads.network.common.model;
 
 public class ContextData {

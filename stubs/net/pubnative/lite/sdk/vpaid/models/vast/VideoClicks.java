@@ -1,4 +1,4 @@
-// Stand-in for HyBid (Verve)'s VideoClicks (net.pubnative.lite.sdk.vpaid.models.vast): plain, holds what it is given.
+// Stand-in for the ad network SDK's VideoClicks (net.pubnative.lite.sdk.vpaid.models.vast): plain, holds what it is given.
 package net.pubnative.lite.sdk.vpaid.models.vast;
 
 public class VideoClicks {

@@ -1,4 +1,4 @@
-// Stand-in for HyBid (Verve)'s CreativeParams (net.pubnative.lite.sdk.vpaid.models.vpaid): plain, holds what it is given.
+// Stand-in for the ad network SDK's CreativeParams (net.pubnative.lite.sdk.vpaid.models.vpaid): plain, holds what it is given.
 package net.pubnative.lite.sdk.vpaid.models.vpaid;
 
 public class CreativeParams {
