@@ -6,14 +6,14 @@ import java.util.ArrayList;
 
 public final class ApsAdFormatGetter implements ResultHandler {
 
-    public final AdViewOwner holder;
+    public final MapFactoryHost holder;
 
-    public ApsAdFormatGetter(AdViewOwner holder) {
+    public ApsAdFormatGetter(MapFactoryHost holder) {
         this.holder = holder;
     }
 
     @Override
-    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+    public Object invoke(ArrayList args, FunctionContext invocationContext) {
         return ((ApsAd) args.get(0)).getApsAdFormat();
     }
 

@@ -5,14 +5,14 @@ import com.mintegral.msdk.reward.player.MTGRewardVideoActivity;
 import java.util.ArrayList;
 
 public final class CampaignExFunction implements ResultHandler {
-    public final BannerHolder holder;
+    public final CampaignHost holder;
 
-    public CampaignExFunction(BannerHolder holder) {
+    public CampaignExFunction(CampaignHost holder) {
         this.holder = holder;
     }
 
     @Override
-    public final Object call(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         MTGRewardVideoActivity mtgRewardVideoActivity = (MTGRewardVideoActivity) arguments.get(0);
         return mtgRewardVideoActivity.getCampaignEx();
     }

@@ -5,14 +5,14 @@ import com.mintegral.msdk.base.entity.CampaignEx;
 import java.util.ArrayList;
 
 public final class ClickUrlFunction implements ResultHandler {
-    public final BannerHolder holder;
+    public final CampaignHost holder;
 
-    public ClickUrlFunction(BannerHolder holder) {
+    public ClickUrlFunction(CampaignHost holder) {
         this.holder = holder;
     }
 
     @Override
-    public final Object call(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         CampaignEx campaignEx = (CampaignEx) arguments.get(0);
         return campaignEx.getClickURL();
     }

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 
 public final class ContentControllerGetter implements ResultHandler {
 
-    public final ActivityHolder holder;
+    public final InneractiveHost holder;
 
-    public ContentControllerGetter(ActivityHolder holder) {
+    public ContentControllerGetter(InneractiveHost holder) {
         this.holder = holder;
     }
 
     @Override
-    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+    public Object invoke(ArrayList args, FunctionContext invocationContext) {
         return ((InneractiveUnitController) args.get(0)).getSelectedContentController();
     }
 

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 public final class DisplayTypeMapper
         implements ResultHandler
 {
-    public final ActivityHolder
+    public final InneractiveHost
             host;
 
-    public DisplayTypeMapper(ActivityHolder
+    public DisplayTypeMapper(InneractiveHost
                               host)
     {
         this.host =
@@ -19,8 +19,8 @@ public final class DisplayTypeMapper
     }
 
     @Override
-    public final Object apply(ArrayList
-                                      args, InvocationContext
+    public final Object invoke(ArrayList
+                                      args, FunctionContext
                                       context) {
         UnitDisplayType result;
         String identifier =

@@ -5,14 +5,14 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import java.util.ArrayList;
 
 public final class ProcessedRequestFunction implements ResultHandler {
-    public final ActivityHolder holder;
+    public final InneractiveHost holder;
 
-    public ProcessedRequestFunction(ActivityHolder holder) {
+    public ProcessedRequestFunction(InneractiveHost holder) {
         this.holder = holder;
     }
 
     @Override
-    public final Object call(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         InneractiveAdSpot inneractiveAdSpot = (InneractiveAdSpot) arguments.get(0);
         return inneractiveAdSpot.getCurrentProcessedRequest();
     }

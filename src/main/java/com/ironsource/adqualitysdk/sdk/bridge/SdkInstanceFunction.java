@@ -5,14 +5,14 @@ import com.mintegral.msdk.out.MIntegralSDKFactory;
 import java.util.ArrayList;
 
 public final class SdkInstanceFunction implements ResultHandler {
-    public final BannerHolder holder;
+    public final CampaignHost holder;
 
-    public SdkInstanceFunction(BannerHolder holder) {
+    public SdkInstanceFunction(CampaignHost holder) {
         this.holder = holder;
     }
 
     @Override
-    public final Object call(ArrayList arguments, InvocationContext context) {
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
         return MIntegralSDKFactory.getMIntegralSDK();
     }
 }

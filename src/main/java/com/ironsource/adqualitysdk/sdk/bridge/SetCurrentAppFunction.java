@@ -12,8 +12,8 @@ public final class SetCurrentAppFunction implements ResultHandler {
     }
 
     @Override
-    public final Object call(ArrayList arguments, InvocationContext context) {
-        WebApp webApp = (WebApp) arguments.get(0);
+    public final Object invoke(ArrayList arguments, FunctionContext context) {
+        WebViewAppCall webApp = (WebViewAppCall) arguments.get(0);
         WebViewApp.setCurrentApp(webApp);
         return null;
     }

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 
 public final class UnitControllerGetter implements ResultHandler {
 
-    public final ActivityHolder holder;
+    public final InneractiveHost holder;
 
-    public UnitControllerGetter(ActivityHolder holder) {
+    public UnitControllerGetter(InneractiveHost holder) {
         this.holder = holder;
     }
 
     @Override
-    public Object invoke(ArrayList args, InvocationContext invocationContext) {
+    public Object invoke(ArrayList args, FunctionContext invocationContext) {
         return ((InneractiveAdSpot) args.get(0)).getSelectedUnitController();
     }
 
