@@ -5,16 +5,16 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 public final class AndRule extends ComparisonBase {
 
     public AndRule(
-            final Expression2 left,
-            final Expression2 right) {
+            final ExpressionNode left,
+            final ExpressionNode right) {
         super(left, right);
     }
 
     @Override
-    public final ResultValue evaluate(final AdUnit2 unit, final Session session) {
-        final boolean result = left.evaluateOperand(unit, session).asBoolean()
-                && right.evaluateOperand(unit, session).asBoolean();
-        return new ResultValue(result);
+    public final ParseResult doEvaluate(final ParseState unit, final ParseInput session) {
+        final boolean result = left.evaluate(unit, session).asBoolean()
+                && right.evaluate(unit, session).asBoolean();
+        return new ParseResult(result);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class ArgumentDecrementExpression extends Expression2 {
+public final class ArgumentDecrementExpression extends ExpressionNode {
     public final NamedElement operand;
 
     public ArgumentDecrementExpression(NamedElement operand) {
@@ -28,10 +28,10 @@ public final class ArgumentDecrementExpression extends Expression2 {
     * Decrements the variable and returns its previous value.
     * */
     @Override
-    public ResultValue evaluate(AdUnit2 adEnv, Session scriptHost) {
-        ResultValue result = operand.resolve(adEnv, scriptHost);
+    public ParseResult doEvaluate(ParseState adEnv, ParseInput scriptHost) {
+        ParseResult result = operand.evaluate(adEnv, scriptHost);
         Number n = result.getNumber();
-        adEnv.setVariable(operand.value, n.intValue() - 1);
+        adEnv.set(operand.value, n.intValue() - 1);
         return result;
     }
 

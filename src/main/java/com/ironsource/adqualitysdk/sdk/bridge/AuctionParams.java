@@ -68,7 +68,7 @@ public final class AuctionParams extends SafeListUtils implements CallableObject
     }
 
     @Override
-    public final Object invoke(Session session, String name, ArrayList args, InvocationContext ctx, AdUnit2 thiz) {
+    public final Object dispatch(ParseInput session, String name, ArrayList args, FunctionContext ctx, ParseState thiz) {
 
         try {
             if (name.equals(bidderIdSetKey)) {
@@ -104,11 +104,11 @@ public final class AuctionParams extends SafeListUtils implements CallableObject
             } else if (name.equals(toJsonObjectKey)) {
                 return toJsonObject();
             } else {
-                new InvocationError(session, thiz, logTag, name).report(session.getErrors());
+                new InvocationError(session, thiz, logTag, name).report(session.getTag());
             }
         } catch (Exception e) {
             String message = ErrorMessageFormatter.format("", "", MessageBuilder.build("", "", new StringBuilder(), name));
-            ErrorReporter.report(session.getErrors(), message, e, null);
+            ErrorReporter.report(session.getTag(), message, e, null);
         }
         return null;
     }

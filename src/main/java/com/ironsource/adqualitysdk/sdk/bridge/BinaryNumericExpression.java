@@ -13,10 +13,10 @@ public abstract class BinaryNumericExpression extends ComparisonBase {
     public abstract Number compute(Number left, Number right);
 
     @Override
-    public final ParseResult evaluate(final ParseState state, final ParseInput input) {
-        final Number leftNumber = left.evaluateNode(state, input).getNumber();
+    public final ParseResult doEvaluate(final ParseState state, final ParseInput input) {
+        final Number leftNumber = left.evaluate(state, input).getNumber();
 
-        final Number rightNumber = right.evaluateNode(state, input).getNumber();
+        final Number rightNumber = right.evaluate(state, input).getNumber();
 
         return new ParseResult(compute(leftNumber, rightNumber));
     }

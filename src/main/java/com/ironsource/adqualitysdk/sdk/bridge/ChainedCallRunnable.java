@@ -18,7 +18,7 @@ public final class ChainedCallRunnable extends SafeRunnable {
     @Override
     public final void execute() {
         this.calls.add(0, this);
-        this.function.call(this.state, this.state.scope, this.input, this.calls);
+        this.function.invoke(this.state, this.state.scope, this.input, this.calls);
         this.calls.remove(0);
     }
 }

@@ -28,7 +28,7 @@ public final class ChainedFilter implements NodeFilter {
             if (spec.evaluator != null) {
                 ArrayList evalArgs = new ArrayList<>(list);
                 evalArgs.add(0, node);
-                result = spec.evaluator.evaluate(context, context.stack, input, evalArgs).isTrue();
+                result = spec.evaluator.invoke(context, context.scope, input, evalArgs).asBoolean();
             } else {
                 result = true;
             }

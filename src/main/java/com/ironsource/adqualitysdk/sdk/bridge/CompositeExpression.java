@@ -6,16 +6,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public class CompositeExpression
-        extends Expression2
+        extends ExpressionNode
 {
     public static final String ERROR_NAME =
             StringFog.decrypt("", "");
     public final String name;
-    public final Expression2[] children;
-    public CompositeExpression(final String funcName, final ArrayList<Expression2> params)
+    public final ExpressionNode[] children;
+    public CompositeExpression(final String funcName, final ArrayList<ExpressionNode> params)
     {
         this.name = StringNormalizer.normalize(funcName);
-        this.children = new Expression2[params.size()];
+        this.children = new ExpressionNode[params.size()];
         params.toArray(this.children);
     }
 
@@ -52,23 +52,23 @@ public class CompositeExpression
                 messageHolder = new StringBuilder();
         messageHolder.append(this.name);
         messageHolder.append(StringFog.decrypt("", ""));
-        messageHolder.append(Expression2.joinArgs(args));
+        messageHolder.append(ExpressionNode.join(args));
         return
                 ErrorMessageFormatter.format("", "", messageHolder);
     }
 
     @Override
-    public ResultValue evaluate(final ParseState parser, final ParseInput parseInput)
+    public ParseResult doEvaluate(final ParseState parser, final ParseInput parseInput)
     {
         final ArrayList<Object> params = new ArrayList<Object>();
-        for (final Expression2 child : this.children)
+        for (final ExpressionNode child : this.children)
         {
-            params.add(child.resolve(parser, parseInput).value);
+            params.add(child.evaluate(parser, parseInput).value);
         }
         if (this.name.equals(ERROR_NAME))
         {
-            ErrorReporter.report(StringFog.decrypt("", ""), parseInput.getName() + StringFog.decrypt("", "") + params.get(0), null, null);
-            return new ResultValue(null);
+            ErrorReporter.report(StringFog.decrypt("", ""), parseInput.getTag() + StringFog.decrypt("", "") + params.get(0), null, null);
+            return new ParseResult(null);
         }
         FunctionSpec function = null;
         try
@@ -78,17 +78,17 @@ public class CompositeExpression
         catch (Exception ex) {}
         if (function != null)
         {
-            ResultValue result = function.invoke(parser, parser.scope, parseInput, params);
-            return result != null ? new ResultValue(result.value) : new ResultValue(null);
+            ParseResult result = function.invoke(parser, parser.scope, parseInput, params);
+            return result != null ? new ParseResult(result.value) : new ParseResult(null);
         }
         else {
-            FunctionSpec function2 = parseInput.functions.lookup(this.name);
+            FunctionSpec function2 = parseInput.functions.findMethod(this.name);
             if (function2 != null) {
-                ResultValue result2 = function2.invoke(parser, parser.scope, parseInput, params);
+                ParseResult result2 = function2.invoke(parser, parser.scope, parseInput, params);
                 result2.flagged = false;
                 return result2;
             }
-            return new ResultValue(parseInput.dispatcher.dispatch(parseInput, this.name, params, parseInput.functionContext, parser));
+            return new ParseResult(parseInput.dispatcher.dispatch(parseInput, this.name, params, parseInput.functionContext, parser));
         }
     }
 }

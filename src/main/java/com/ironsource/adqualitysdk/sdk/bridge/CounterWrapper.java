@@ -33,11 +33,11 @@ public final class CounterWrapper
     }
 
     @Override
-    public final ParseResult evaluate(ParseState registry, ParseInput input) {
-        ParseResult result = delegate.apply(registry, input);
+    public final ParseResult doEvaluate(ParseState registry, ParseInput input) {
+        ParseResult result = delegate.evaluate(registry, input);
         Number current = result.getNumber();
         // store the evaluated number plus one under the element's name
-        registry.put(delegate.value, current.intValue() + 1);
+        registry.set(delegate.value, current.intValue() + 1);
         return result;
     }
 }

@@ -8,6 +8,6 @@ public final class DataEntry extends TokenBase {
         super(innerToken, suffix);
         String key = StringBuilderHelper.build("", "", new StringBuilder().append(innerToken), suffix);
         String val = StringHelper.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(this.prefix).append(StringFog.decrypt("", "")).append(this.suffix));
-        this.entries.add(new TokenEntry(key, type, val, position, null));
+        this.entries.add(new StackFrame(key, type, val, position, null));
     }
 }

@@ -41,15 +41,15 @@ public final class ExpressionList extends ExpressionNode {
                 "",
                 "",
                 new StringBuilder().append(StringFog.decrypt("", ""))
-                        .append(ExpressionNode.listToString(expressions)));
+                        .append(ExpressionNode.join(expressions)));
     }
 
     @Override
-    public final ParseResult evaluate(final ParseState state, final ParseInput input) {
+    public final ParseResult doEvaluate(final ParseState state, final ParseInput input) {
         final ArrayList<Object> list = new ArrayList<>();
 
         for (final ExpressionNode expression : expressions) {
-            final Object expressionValue = expression.evaluateNode(state,
+            final Object expressionValue = expression.evaluate(state,
                     input).value;
             list.add(expressionValue);
         }

@@ -18,10 +18,10 @@ public final class FallbackNode extends Expression {
 
    // Runs the left branch; if it throws, runs the right branch with the error bound to the key
    @Override
-   public final ResultValue doEvaluate(AdUnit2 scope, Session session) {
+   public final ParseResult doEvaluate(ParseState scope, ParseInput session) {
       try {
          if (this.left != null) {
-            return this.left.evaluate(new AdUnit2(new HashMap(), scope, false), session);
+            return this.left.evaluate(new ParseState(new HashMap(), scope, false), session);
          }
       } catch (Throwable e) {
          if (this.right != null) {
@@ -31,11 +31,11 @@ public final class FallbackNode extends Expression {
                variables.put(StringNormalizer.normalize(this.key.value), e);
             }
 
-            return this.right.evaluate(new AdUnit2(variables, scope, false), session);
+            return this.right.evaluate(new ParseState(variables, scope, false), session);
          }
       }
 
-      return new ResultValue(null);
+      return new ParseResult(null);
    }
 
    @Override
@@ -84,12 +84,12 @@ public final class FallbackNode extends Expression {
    }
 
    @Override
-   public final int calcSize() {
-      return this.left.calcSize() + this.right.calcSize() - 1;
+   public final int getPriority() {
+      return this.left.getPriority() + this.right.getPriority() - 1;
    }
 
    @Override
-   public final int getWeight(AdUnit2 scope) {
-      return !scope.visited.contains(this) ? 0 : this.left.calcSize() - 1;
+   public final int getWeight(ParseState scope) {
+      return !scope.visited.contains(this) ? 0 : this.left.getPriority() - 1;
    }
 }

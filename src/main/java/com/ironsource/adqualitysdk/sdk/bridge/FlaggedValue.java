@@ -14,8 +14,8 @@ public final class FlaggedValue extends ExpressionStatement {
     }
 
     @Override
-    public ParseResult evaluate(ParseState state, ParseInput input) {
-        ParseResult result = super.evaluate(state, input);
+    public ParseResult doEvaluate(ParseState state, ParseInput input) {
+        ParseResult result = super.doEvaluate(state, input);
         result.flagged = true;
 
         return result;

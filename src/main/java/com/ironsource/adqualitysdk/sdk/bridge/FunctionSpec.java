@@ -74,16 +74,16 @@ public final class FunctionSpec {
         return cachedDepth;
     }
 
-    public ResultValue invoke(AdUnit2 executor, Session session, List<ResultValue> args) {
+    public ParseResult invoke(ParseState executor, ParseInput session, List args) {
         return invoke(executor, executor.scope, session, args);
     }
 
-    public ResultValue invoke(AdUnit2 executor, AdUnit2 invocationParent, Session session, List<ResultValue> args) {
-        final HashMap<String, ResultValue> invocationScope;
+    public ParseResult invoke(ParseState executor, ParseState invocationParent, ParseInput session, List args) {
+        final HashMap<String, Object> invocationScope;
         List<String> invocationArgNames = Arrays.asList(argNames);
         if (args.size() != invocationArgNames.size()) {
             String message = name + StringFog.decrypt("", "") + (invocationArgNames.size()) + StringFog.decrypt("", "") + args.size();
-            ErrorReporter.report(session.getErrors(), message, null, null);
+            ErrorReporter.report(session.getTag(), message, null, null);
             invocationScope = null;
         } else {
             invocationScope = new HashMap<>();
@@ -92,12 +92,12 @@ public final class FunctionSpec {
             }
         }
         
-        AdUnit2 invocation = new AdUnit2(invocationScope, invocationParent, this, executor, invocationParent == null);
+        ParseState invocation = new ParseState(invocationScope, invocationParent, this, executor, invocationParent == null);
         if (body != null) {
             return body.evaluate(invocation, session);
         } else {
             String message = ErrorMessageFormatter.format("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(name));
-            new ErrorNotifier(session, invocation, message, null).report(session.getErrors());
+            new ParseException(session, invocation, message, null).report(session.getTag());
         }
         return null;
     }

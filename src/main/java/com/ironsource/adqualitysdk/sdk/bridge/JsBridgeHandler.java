@@ -99,21 +99,21 @@ public abstract class JsBridgeHandler extends SafeListUtils implements CallableO
         boolean isGroup = this instanceof GroupHandler;
         return isGroup;
     }
-    public final void dispatchEvent(BridgeEvent eventType, InvocationContext ctx, String message, Object... params) {
+    public final void dispatchEvent(BridgeEvent eventType, FunctionContext ctx, String message, Object... params) {
         EventTask eventTask;
         try {
             ArrayList eventList = new ArrayList(Arrays.asList(params));
             eventList.add(0, eventType);
-            Session session = ctx.session;
+            ParseInput session = ctx.session;
             String jsEventName = message;
-            Session.dispatchAsync(session, jsEventName, true, false, eventList);
-            Session session2 = ctx.session;
+            ParseInput.dispatchAsync(session, jsEventName, true, false, eventList);
+            ParseInput session2 = ctx.session;
             EventTask bIEventTask = new EventTask(ctx, message, false, eventList);
             try {
                 JsBridge.onBIEvent(bIEventTask);
             } catch (Throwable ignored) {
             }
-            Session session3 = ctx.session;
+            ParseInput session3 = ctx.session;
             eventTask = new EventTask(ctx, message, true, eventList);
         } catch (Throwable e) {
             ErrorReporter.report(tag, "" + StringFog.decrypt("", "") + this, e, null);
@@ -126,11 +126,11 @@ public abstract class JsBridgeHandler extends SafeListUtils implements CallableO
     }
 
     @Override
-    public final Object invoke(Session session, String name, ArrayList data, InvocationContext ctx, AdUnit2 unit) {
+    public final Object dispatch(ParseInput session, String name, ArrayList data, FunctionContext ctx, ParseState unit) {
         ArgFunction handler = (ArgFunction) handlers.get(name);
         try {
             if (handler != null) {
-                return handler.resolve(data, ctx);
+                return handler.invoke(data, ctx);
             }
             InvocationError invocationError4 = new InvocationError(session, unit, tag, name);
             invocationError4.report(tag);

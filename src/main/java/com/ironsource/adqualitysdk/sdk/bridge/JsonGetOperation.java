@@ -18,11 +18,11 @@ public final class JsonGetOperation extends BinaryOperation {
      * Reads an element from a JSON object or array, a map, a list or an object array.
      */
     @Override
-    public final ParseResult evaluate(ParseState state, ParseInput input) {
+    public final ParseResult doEvaluate(ParseState state, ParseInput input) {
         // Right is the key, left is the container
 
-        ParseResult rightResult = right.evaluateNode(state, input); /* Key expr */
-        ParseResult leftResult = left.evaluateNode(state, input);
+        ParseResult rightResult = right.evaluate(state, input); /* Key expr */
+        ParseResult leftResult = left.evaluate(state, input);
         Object leftValue = leftResult.value;
         if (leftValue instanceof JSONObject) {
             return new ParseResult(((JSONObject) leftValue).opt(

@@ -46,11 +46,11 @@ public final class JsonSetOperation extends BinaryOperation {
      * and returns the evaluated value.
      */
     @Override
-    public final ParseResult evaluate(ParseState state, ParseInput input) {
-        ParseResult rightResult = right.evaluateNode(state, input); /* Key expr */
-        ParseResult valueResult = valueExpr.evaluateNode(state, input);
+    public final ParseResult doEvaluate(ParseState state, ParseInput input) {
+        ParseResult rightResult = right.evaluate(state, input); /* Key expr */
+        ParseResult valueResult = valueExpr.evaluate(state, input);
         try {
-            ParseResult leftResult = left.evaluateNode(state, input);
+            ParseResult leftResult = left.evaluate(state, input);
             Object leftValue = leftResult.value;
             if (leftValue instanceof JSONObject) {
                 ((JSONObject) leftValue).put((String) rightResult.value, valueResult.value);

@@ -13,13 +13,13 @@ public final class ListFunctionApplier extends SafeListUtils {
         StringFog.decrypt("", "");
     }
 
-    public static ArrayList applyEach(Session session, ArrayList args) {
+    public static ArrayList applyEach(ParseInput session, ArrayList args) {
         List list = (List) SafeListUtils.castOrThrow(args, 0, List.class);
         FunctionSpec function = (FunctionSpec) SafeListUtils.castOrThrow(args, 1, FunctionSpec.class);
         List callArgs = new ArrayList();
         if (args.size() > 2) {
-            if (SafeListUtils.isInstanceOrNull(args, 2, Session.class)) {
-                session = (Session) SafeListUtils.castOrThrow(args, 2, Session.class);
+            if (SafeListUtils.isInstanceOrNull(args, 2, ParseInput.class)) {
+                session = (ParseInput) SafeListUtils.castOrThrow(args, 2, ParseInput.class);
                 if (args.size() > 3) {
                     callArgs = SafeListUtils.getListOrEmpty(args, 3);
                 }
@@ -31,8 +31,8 @@ public final class ListFunctionApplier extends SafeListUtils {
         for (int i = 0; i < list.size(); i++) {
             // 当前元素作为第一个参数传入
             callArgs.add(0, list.get(i));
-            AdUnit2 unit = session.adUnit;
-            results.add(function.invoke(unit, unit.scope, session, callArgs).result);
+            ParseState unit = session.scope;
+            results.add(function.invoke(unit, unit.scope, session, callArgs).value);
             callArgs.remove(0);
         }
         return results;

@@ -10,14 +10,14 @@ import java.util.List;
 
 public final class ListLiteral extends Expression {
 
-    public final ArrayList<Expression2> items;
+    public final ArrayList<ExpressionNode> items;
 
     /**
      * Instantiates a new List literal.
      *
      * @param expressions the expressions
      */
-    public ListLiteral(final ArrayList<Expression2> expressions) {
+    public ListLiteral(final ArrayList<ExpressionNode> expressions) {
         items = expressions;
     }
 
@@ -46,20 +46,20 @@ public final class ListLiteral extends Expression {
     }
 
     @Override
-    public final ResultValue doEvaluate(final AdUnit2 bundle, final Session session) {
-        for (Expression2 expression : items) {
+    public final ParseResult doEvaluate(final ParseState bundle, final ParseInput session) {
+        for (ExpressionNode expression : items) {
             NamedElement namedElement = expression instanceof NamedElement ? (NamedElement) expression : ((expression instanceof PairedExpression)
                     ? ((PairedExpression) expression).element : null);
             if (namedElement != null) {
                 List<String> list = Arrays.asList(new String[]{namedElement.value});
                 if (list != null) {
                     for (final String variable : list) {
-                        bundle.bindings.put(variable, null);
+                        bundle.values.put(variable, null);
                     }
                 }
             }
             expression.doEvaluate(bundle, session);
         }
-        return new ResultValue(null);
+        return new ParseResult(null);
     }
 }

@@ -12,19 +12,19 @@ import java.util.Arrays;
  */
 public final class MethodInvocation extends CompositeExpression {
 
-    public final Expression2 target;
+    public final ExpressionNode target;
     // Optional expressions giving the parameter types used to look the method up.
-    public Expression2[] arguments;
+    public ExpressionNode[] arguments;
 
     public MethodInvocation(
-            Expression2 target,
+            ExpressionNode target,
             String name,
             ArrayList arguments,
             ArrayList children) {
         super(name, children);
         this.target = target;
         if (arguments != null) {
-            this.arguments = new Expression2[arguments.size()];
+            this.arguments = new ExpressionNode[arguments.size()];
             arguments.toArray(this.arguments);
         }
     }
@@ -59,35 +59,35 @@ public final class MethodInvocation extends CompositeExpression {
                 new StringBuilder()
                 .append(target).append(StringFog.decrypt("", "")).append(name).append(arguments != null ?
                         TextBuilder.build("", "",
-                                new StringBuilder().append(StringFog.decrypt("", "")).append(Expression2.join(arguments))) : "")
+                                new StringBuilder().append(StringFog.decrypt("", "")).append(ExpressionNode.join(arguments))) : "")
                 .append(StringFog.decrypt("", ""))
-                .append(Expression2.join(children)));
+                .append(ExpressionNode.join(children)));
     }
 
     @Override
-    public ResultValue evaluate(AdUnit2 ignored, Session scriptHost) {
+    public ParseResult doEvaluate(ParseState ignored, ParseInput scriptHost) {
         ArrayList arguments = new ArrayList();
-        for (Expression2 v : children) {
-            arguments.add(v.resolve(ignored, scriptHost).value);
+        for (ExpressionNode v : children) {
+            arguments.add(v.evaluate(ignored, scriptHost).value);
         }
         if (target instanceof NamedElement && ((NamedElement) target).value.equals(StringFog.decrypt("", ""))) {
-            FunctionSpec function = scriptHost.scope.base.findFunction(name);
-            ResultValue result = function.invoke(ignored, ignored.context, scriptHost, arguments);
+            FunctionSpec function = scriptHost.functions.parent.findMethod(name);
+            ParseResult result = function.invoke(ignored, ignored.scope, scriptHost, arguments);
             result.flagged = false;
             return result;
         }
-        Object o = target.resolve(ignored, scriptHost).value;
+        Object o = target.evaluate(ignored, scriptHost).value;
         if (o instanceof CallableObject) {
             CallableObject callable = (CallableObject) o;
-            return new ResultValue(callable.call(scriptHost, name, arguments, scriptHost.host, ignored));
-        } else if (o instanceof Session) {
+            return new ParseResult(callable.dispatch(scriptHost, name, arguments, scriptHost.functionContext, ignored));
+        } else if (o instanceof ParseInput) {
             synchronized (o) {
-                Session target = (Session) o;
-                FunctionSpec function = name == null ? null : target.scope.findFunction(name);
+                ParseInput target = (ParseInput) o;
+                FunctionSpec function = name == null ? null : target.functions.findMethod(name);
                 if (function == null) {
-                    throw new FunctionNotFoundError(scriptHost, ignored, name, StringFog.decrypt("", "") + name);
+                    throw new ParseException(scriptHost, ignored, StringFog.decrypt("", "") + name, null);
                 }
-                ResultValue result = function.invoke(ignored, target.adUnit.context, target, arguments);
+                ParseResult result = function.invoke(ignored, target.scope, target, arguments);
                 result.flagged = false;
                 return result;
             }
@@ -103,24 +103,24 @@ public final class MethodInvocation extends CompositeExpression {
 
                 if (method == null) {
                     arguments.add(0, o);
-                    return new ResultValue(scriptHost.fallback.dispatch(
+                    return new ParseResult(scriptHost.dispatcher.dispatch(
                             scriptHost,
                             name,
                             arguments,
-                            scriptHost.host, ignored));
+                            scriptHost.functionContext, ignored));
                 }
 
-                return new ResultValue(method.invoke(o, arguments.toArray()));
+                return new ParseResult(method.invoke(o, arguments.toArray()));
             } catch (IllegalAccessException | InvocationTargetException iae) {
-                throw new ErrorNotifier(scriptHost, ignored, StringFog.decrypt("", "") + this, iae);
+                throw new ParseException(scriptHost, ignored, StringFog.decrypt("", "") + this, iae);
             }
         }
     }
 
-    public static ArrayList evaluateArguments(Expression2[] arguments, AdUnit2 adEnv, Session scriptHost) {
+    public static ArrayList evaluateArguments(ExpressionNode[] arguments, ParseState adEnv, ParseInput scriptHost) {
         ArrayList typedArgs = new ArrayList(arguments.length);
-        for (Expression2 argument : arguments) {
-            ResultValue result = argument.resolve(adEnv, scriptHost);
+        for (ExpressionNode argument : arguments) {
+            ParseResult result = argument.evaluate(adEnv, scriptHost);
             typedArgs.add((Class) result.value);
         }
         return typedArgs;

@@ -33,12 +33,12 @@ public final class NamedElement extends ExpressionNode {
     }
 
     @Override
-    public final ParseResult evaluate(ParseState state, ParseInput input) {
+    public final ParseResult doEvaluate(ParseState state, ParseInput input) {
         try {
             return new ParseResult(state.getVariable(value));
         } catch (Exception e) {
             // Not a variable in scope: fall back to a known function of that name.
-            FunctionSpec fn = value != null ? input.functions.find(value) : null;
+            FunctionSpec fn = value != null ? input.functions.findMethod(value) : null;
             if (fn == null) {
                 String message = StringHelper.format("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(this));
                 throw new ParseException(input, state, message, e);

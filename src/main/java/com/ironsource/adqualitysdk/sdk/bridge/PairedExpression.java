@@ -52,9 +52,9 @@ public final class PairedExpression extends ExpressionNode {
     }
 
     @Override
-    public final ParseResult evaluate(final ParseState state, final ParseInput input) {
-        final ParseResult token = expression.evaluateNode(state, input);
-        state.set(element.name, token.value);
+    public final ParseResult doEvaluate(final ParseState state, final ParseInput input) {
+        final ParseResult token = expression.evaluate(state, input);
+        state.set(element.value, token.value);
         return token;
     }
 }

@@ -60,7 +60,7 @@ public final class ReflectionHelper2 extends SafeListUtils {
         }
     }
 
-    public static Object invokeFirst(ParseInput input, AdUnit2 context, ArrayList<Object> args) {
+    public static Object invokeFirst(ParseInput input, ParseState context, ArrayList<Object> args) {
         Object root = castOrThrow(args, 0, Object.class);
         RequestParams requestParams = castOrThrow(args, 1, RequestParams.class);
         List<String> paths = getListOrEmpty(args, 2);
@@ -182,7 +182,7 @@ public final class ReflectionHelper2 extends SafeListUtils {
         return values;
     }
 
-    public static ArrayList<Object> mapResults(ParseInput input, AdUnit2 adUnit, ArrayList<Object> args) {
+    public static ArrayList<Object> mapResults(ParseInput input, ParseState adUnit, ArrayList<Object> args) {
         ArrayList<Object> results = new ArrayList<>();
         ArrayList<Node> nodes = collectChildren(input, adUnit, args);
         for (Node node : nodes) {
@@ -210,7 +210,7 @@ public final class ReflectionHelper2 extends SafeListUtils {
         return formatter.format(root);
     }
 
-    public static ArrayList<Node> collectChildren(ParseInput input, AdUnit2 unit, ArrayList<Object> args) {
+    public static ArrayList<Node> collectChildren(ParseInput input, ParseState unit, ArrayList<Object> args) {
         Object root = castOrThrow(args, 0, Object.class);
         RequestParams requestParams = castOrThrow(args, 1, RequestParams.class);
         List<String> paths = getListOrEmpty(args, 2);

@@ -72,7 +72,7 @@ public final class ReflectiveFieldExpression extends ExpressionNode {
             String name = this.fieldName;
             FunctionSpec function;
             if (name != null) {
-                function = targetInput.functions.lookup(name);
+                function = targetInput.functions.findMethod(name);
             } else {
                 function = null;
             }
@@ -85,7 +85,7 @@ public final class ReflectiveFieldExpression extends ExpressionNode {
                 return new ParseResult(fieldValue);
             } catch (IllegalAccessException | NoSuchFieldException e) {
                 String message = StringHelper.build("", "", (new StringBuilder()).append(StringFog.decrypt("", "")).append(this));
-                throw new ScriptException(input, state, message, e);
+                throw new ParseException(input, state, message, e);
             }
         }
     }

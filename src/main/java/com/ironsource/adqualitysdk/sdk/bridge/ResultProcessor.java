@@ -13,8 +13,8 @@ public final class ResultProcessor implements ItemParser {
     }
 
     @Override
-    public final Object processResult(List list) {
-        Expression2 result = this.owner.parsePrimary(list);
+    public final Object parse(List list) {
+        ExpressionNode result = this.owner.parsePrimary(list);
         if (!(result instanceof AdSuccess) && !(result instanceof NamedElement)) {
             this.owner.fail(StringFog.decrypt("", "") + result);
             throw null;

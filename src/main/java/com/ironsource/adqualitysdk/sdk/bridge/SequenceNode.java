@@ -51,7 +51,7 @@ public final class SequenceNode extends NodeBase {
     }
 
     @Override
-    public final int calcSize() {
+    public final int getPriority() {
         int ret = 2;
         for (Expression e : nodes) {
             ret += e.getPriority();
@@ -60,7 +60,7 @@ public final class SequenceNode extends NodeBase {
     }
 
     @Override
-    public final int calcSizeFor(ParseState state) {
+    public final int getWeight(ParseState state) {
         int ret = 1;
         for (int i = 0; i < state.position; ++i) {
             ret += nodes[i].getPriority();
@@ -69,14 +69,14 @@ public final class SequenceNode extends NodeBase {
     }
 
     @Override
-    public final ParseResult evaluate(ParseState state, ParseInput input) {
+    public final ParseResult doEvaluate(ParseState state, ParseInput input) {
         ParseResult result = new ParseResult(null);
         ParseState blockState = new ParseState(new HashMap<>(), state, false);
         int pos = state.position;
         state.position = 0;
         // Stops at the first statement whose result ends the block.
         for (Expression e : nodes) {
-            result = e.run(blockState, input);
+            result = e.evaluate(blockState, input);
             if (result.flagged
                     || result.hidden
                     || result.forced) {

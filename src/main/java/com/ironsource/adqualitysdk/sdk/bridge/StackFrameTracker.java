@@ -4,30 +4,30 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 
-public final class StackFrameTracker extends MessageBuffer {
+public final class StackFrameTracker extends TokenBase {
 
-    public StackFrameTracker(String base, String sep, AdUnit2 status) {
+    public StackFrameTracker(String base, String sep, ParseState status) {
         super(base, sep);
         if (status != null) {
-            Session sessionContext = status.session;
+            ParseInput sessionContext = status.session;
             String line;
             if (sessionContext != null) {
-                line = sessionContext.start.token.text;
+                line = sessionContext.functions.classDef.className;
             } else {
                 line = null;
             }
             String col;
             if (sessionContext != null) {
-                col = sessionContext.end.token.name;
+                col = sessionContext.functions.classDef.packageName;
             } else {
                 col = null;
             }
-            ArrayList<AdUnit2> orderedEntries = new ArrayList();
+            ArrayList<ParseState> orderedEntries = new ArrayList();
             while (status != null && status.function != null) {
                 orderedEntries.add(status);
                 status = status.next;
             }
-            for (AdUnit2 entry : orderedEntries) {
+            for (ParseState entry : orderedEntries) {
                 FunctionSpec methodContext = entry.function;
                 ClassInfo functionDef = methodContext.source;
                 String method = functionDef.packageName + StringFog.decrypt("", "") +

@@ -49,17 +49,17 @@ public abstract class Tokenizer {
                             if (current != '+') {
                                 if (current == '-') {
                                     if (ahead == '-') {
-                                        tokens.add(new LabeledValue(TokenType.OPERATOR, StringFog.decrypt("", "")));
+                                        tokens.add(new Token(TokenType.OPERATOR, StringFog.decrypt("", "")));
                                         i += 2;
                                         continue;
                                     }
-                                    tokens.add(new LabeledValue(TokenType.OPERATOR, new StringBuilder("").append(input.charAt(i)).toString()));
+                                    tokens.add(new Token(TokenType.OPERATOR, new StringBuilder("").append(input.charAt(i)).toString()));
                                 } else if (current == '/' || current == ':' || current == ';' || current == '?'
                                         || current == '%' || current == '[' || current == ']' || current == '{' || current == '}'
                                         || current == '(' || current == ')' || current == '*' || current == ',' || current == '.') {
-                                    tokens.add(new LabeledValue(TokenType.OPERATOR, new StringBuilder("").append(input.charAt(i)).toString()));
+                                    tokens.add(new Token(TokenType.OPERATOR, new StringBuilder("").append(input.charAt(i)).toString()));
                                 } else if (!Character.isWhitespace(input.charAt(i))) {
-                                    TokenType type = TokenType.FUNCTION;
+                                    TokenType type = TokenType.BOOLEAN;
                                     String value = findMatchAt(functionPattern, input, i);
                                     if (TextUtils.isEmpty(value)) {
                                         type = TokenType.IDENTIFIER;
@@ -68,16 +68,16 @@ public abstract class Tokenizer {
                                             if (value.equals(KEYWORD_LITERAL) || value.equals(ALT_KEYWORD_LITERAL)) {
                                                 type = TokenType.KEYWORD;
                                             } else if (reservedWords.contains(value)) {
-                                                type = TokenType.RESERVED;
+                                                type = TokenType.SPECIAL;
                                             }
                                         }
                                     }
                                     if (TextUtils.isEmpty(value)) {
-                                        type = TokenType.SYMBOL;
+                                        type = TokenType.DECIMAL;
                                         value = findMatchAt(symbolPattern, input, i);
                                     }
                                     if (TextUtils.isEmpty(value)) {
-                                        type = TokenType.VARIABLE;
+                                        type = TokenType.INTEGER;
                                         value = findMatchAt(variablePattern, input, i);
                                     }
                                     if (TextUtils.isEmpty(value)) {
@@ -89,36 +89,36 @@ public abstract class Tokenizer {
                                         value = findMatchAt(fallbackOperatorPattern, input, i);
                                     }
                                     if (!TextUtils.isEmpty(value)) {
-                                        tokens.add(new LabeledValue(type, value));
+                                        tokens.add(new Token(type, value));
                                         i += value.length();
                                         continue;
                                     }
-                                    ErrorReporter.report(StringBuilderHelper.build("", "", new StringBuilder(), parseId), StringBuilderHelper.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(input.charAt(i)).append(StringFog.decrypt("", "")).append(i), url), (Throwable) null, (ParseActions) null);
+                                    ErrorReporter.report(StringBuilderHelper.build("", "", new StringBuilder(), parseId), StringBuilderHelper.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(input.charAt(i)).append(StringFog.decrypt("", "")).append(i), url), (Throwable) null, (ErrorReport) null);
                                 }
                             } else if (ahead == '+') {
-                                tokens.add(new LabeledValue(TokenType.OPERATOR, StringFog.decrypt("", "")));
+                                tokens.add(new Token(TokenType.OPERATOR, StringFog.decrypt("", "")));
                                 i += 2;
                                 continue;
                             } else {
-                                tokens.add(new LabeledValue(TokenType.OPERATOR, new StringBuilder("").append(input.charAt(i)).toString()));
+                                tokens.add(new Token(TokenType.OPERATOR, new StringBuilder("").append(input.charAt(i)).toString()));
                             }
                         } else if (ahead == '=') {
-                            tokens.add(new LabeledValue(TokenType.OPERATOR, StringHelper.build("", "", new StringBuilder().append(input.charAt(i)))));
+                            tokens.add(new Token(TokenType.OPERATOR, StringHelper.build("", "", new StringBuilder().append(input.charAt(i)))));
                             i += 2;
                             continue;
                         } else {
-                            tokens.add(new LabeledValue(TokenType.OPERATOR, new StringBuilder("").append(input.charAt(i)).toString()));
+                            tokens.add(new Token(TokenType.OPERATOR, new StringBuilder("").append(input.charAt(i)).toString()));
                         }
                     } else {
                         String word = findMatchAt(charLiteralPattern, input, i);
                         if (word == null) {
-                            ErrorReporter.report(StringBuilderHelper.build("", "", new StringBuilder(), parseId), StringBuilderHelper.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(i), url), (Throwable) null, (ParseActions) null);
+                            ErrorReporter.report(StringBuilderHelper.build("", "", new StringBuilder(), parseId), StringBuilderHelper.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(i), url), (Throwable) null, (ErrorReport) null);
                         } else {
                             String val = word.substring(1, word.length() - 1);
                             if (val.length() == 1) {
-                                tokens.add(new LabeledValue(TokenType.VARIABLE, String.valueOf((int) val.charAt(0))));
+                                tokens.add(new Token(TokenType.INTEGER, String.valueOf((int) val.charAt(0))));
                             } else {
-                                tokens.add(new LabeledValue(TokenType.STRING, val));
+                                tokens.add(new Token(TokenType.NAME, val));
                             }
                             i += val.length() + 2;
                             continue;
@@ -127,10 +127,10 @@ public abstract class Tokenizer {
                 } else {
                     String word2 = findMatchAt(quotedStringPattern, input, i);
                     if (word2 == null) {
-                        ErrorReporter.report(StringBuilderHelper.build("", "", new StringBuilder(), parseId), StringBuilderHelper.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(i), url), (Throwable) null, (ParseActions) null);
+                        ErrorReporter.report(StringBuilderHelper.build("", "", new StringBuilder(), parseId), StringBuilderHelper.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(i), url), (Throwable) null, (ErrorReport) null);
                     } else {
                         String val2 = word2.substring(1, word2.length() - 1);
-                        tokens.add(new LabeledValue(TokenType.STRING, val2));
+                        tokens.add(new Token(TokenType.NAME, val2));
                         i += val2.length() + 2;
                         continue;
                     }

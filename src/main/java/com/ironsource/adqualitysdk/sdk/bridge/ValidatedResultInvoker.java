@@ -12,7 +12,7 @@ public final class ValidatedResultInvoker implements ItemParser {
     }
 
     @Override
-    public final Object invoke(List list) {
+    public final Object parse(List list) {
         ExpressionNode exp = this.invoker.parseConditional(list);
 
         if ((!(exp instanceof NamedElement)) && (!(exp instanceof PairedExpression))) {

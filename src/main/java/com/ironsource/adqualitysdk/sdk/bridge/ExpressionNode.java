@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public abstract class Expression2 {
+public abstract class ExpressionNode {
     // Joins the parts with a separator, quoting string parts
     public static String join(Object[] parts) {
         StringBuilder retValue = new StringBuilder();
@@ -37,14 +37,14 @@ public abstract class Expression2 {
      * @param adUnit     the ad unit bundle
      * @param session the session
      */
-    public final ResultValue evaluate(AdUnit2 adUnit, Session session) {
-        ResultValue result = null;
-        Expression2 expression = this;
+    public final ParseResult evaluate(ParseState adUnit, ParseInput session) {
+        ParseResult result = null;
+        ExpressionNode expression = this;
         while (expression != null) {
             result = expression.doEvaluate(adUnit, session);
             Object value = result != null ? result.value : null;
-            if (value instanceof Expression2) {
-                expression = (Expression2) value;
+            if (value instanceof ExpressionNode) {
+                expression = (ExpressionNode) value;
             } else {
                 expression = null;
             }
@@ -53,5 +53,5 @@ public abstract class Expression2 {
         return result;
     }
 
-    public abstract ResultValue doEvaluate(AdUnit2 adUnit, Session session);
+    public abstract ParseResult doEvaluate(ParseState adUnit, ParseInput session);
 }
