@@ -52,7 +52,7 @@ public abstract class JsBridgeHandler extends SafeListUtils implements CallableO
                     cls = Class.forName(clsName);
                 } catch (Throwable e) {
                     if (critical)
-                        ErrorReporter.report(ReflectionHelper.TAG, "" + StringFog.decrypt("", "") + clsName + StringFog.decrypt("", ""), e, null);
+                        ErrorReporter.report(ReflectionHelper.logTag, "" + StringFog.decrypt("", "") + clsName + StringFog.decrypt("", ""), e, null);
                 }
                 return cls;
             } else {

@@ -49,6 +49,23 @@ public final class ParseInput {
         }
     }
 
+    // Runs the script function of that name with the arguments, when the script has one
+    public static ParseResult dispatchAsync(ParseInput session, String name, boolean synchronize, boolean reportMissing, ArrayList args) {
+        FunctionSpec function = session.functions != null ? session.functions.findMethod(name) : null;
+        if (function == null) {
+            if (reportMissing) {
+                ErrorReporter.report(session.getTag(), name, null, null);
+            }
+            return null;
+        }
+        if (synchronize) {
+            synchronized (session) {
+                return function.invoke(session.scope, session, args);
+            }
+        }
+        return function.invoke(session.scope, session, args);
+    }
+
     @Override
     public final String toString() {
         return String.valueOf(getTag());

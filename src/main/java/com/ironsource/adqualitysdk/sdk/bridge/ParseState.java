@@ -70,7 +70,7 @@ public final class ParseState {
         if (value instanceof FunctionSpec) {
             return (FunctionSpec) value;
         }
-        return session != null && session.scope != null ? session.scope.findMethod(name) : null;
+        return session != null && session.functions != null ? session.functions.findMethod(name) : null;
     }
 
     // Line offset of the statement being run, counted from the start of its function

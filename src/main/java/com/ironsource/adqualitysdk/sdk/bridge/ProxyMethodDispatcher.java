@@ -14,7 +14,7 @@ public final class ProxyMethodDispatcher extends BaseInvoker implements Callable
     public final ConfigHolder builder = new ConfigHolder();
 
     @Override
-    public final Object invoke(final ParseInput input,
+    public final Object dispatch(final ParseInput input,
                          final String method,
                          final ArrayList args,
                          final FunctionContext context,
@@ -75,29 +75,29 @@ public final class ProxyMethodDispatcher extends BaseInvoker implements Callable
             switch (index) {
                 case 0: {
                     Class clazz = SafeListUtils.castOrThrow(args, 0, Class.class);
-                    builder.targetClass = clazz;
+                    builder.type = clazz;
                     return this;
                 }
                 case 1: {
                     int flags = SafeListUtils.castOrThrow(args, 0, Integer.class);
-                    builder.modifiers = flags;
+                    builder.maxDepth = flags;
                     return this;
                 }
                 case 2: {
                     boolean value = SafeListUtils.castOrThrow(args, 0, Boolean.class);
-                    builder.accessible = value;
+                    builder.exactType = value;
                     return this;
                 }
 
                 case 3: {
                     int flags = SafeListUtils.castOrThrow(args, 0, Integer.class);
-                    builder.includeFlags = builder.includeFlags | flags;
+                    builder.requiredModifiers = builder.requiredModifiers | flags;
                     return this;
                 }
 
                 case 4: {
                     int flags = SafeListUtils.castOrThrow(args, 0, Integer.class);
-                    builder.excludeFlags = builder.excludeFlags | flags;
+                    builder.excludedModifiers = builder.excludedModifiers | flags;
                     return this;
                 }
 
@@ -106,13 +106,13 @@ public final class ProxyMethodDispatcher extends BaseInvoker implements Callable
                     int argIdx = args.size() > 1
                             ? SafeListUtils.castOrThrow(args, 1, Integer.class).intValue()
                             : -1;
-                    builder.varArg = value;
-                    builder.argIndex = argIdx;
+                    builder.supersEnabled = value;
+                    builder.superDepth = argIdx;
                     return this;
                 }
                 case 6: {
                     Class param = SafeListUtils.castOrThrow(args, 0, Class.class);
-                    builder.parameterTypes.add(param);
+                    builder.excludedTypes.add(param);
                     return this;
                 }
 
@@ -128,13 +128,13 @@ public final class ProxyMethodDispatcher extends BaseInvoker implements Callable
                 default: {
                     final InvocationError error = new InvocationError(input, parseState,
                             StringFog.decrypt("", ""), method);
-                    error.report(input.getContext());
+                    error.report(input.getTag());
                 }
             }
 
         } catch (Exception e) {
             ErrorReporter.report(
-                    input.getContext(),
+                    input.getTag(),
                     StringHelper.format("", "",
                             MessageBuilder.build("",
                                     "",

@@ -54,23 +54,23 @@ public final class QueryFunctions extends SafeListUtils {
         final int width = castOrThrow(list, 2, Integer.class);
         final SessionStore store = ComponentRegistry.getInstance().eventBus;
         final QueryCollector collector = new QueryCollector();
-        final AdRequestBuilder builder = new AdRequestBuilder();
-        final QueryOptions options = builder.options;
-        options.offset = -1;
-        options.limit = -1;
-        options.minLength = -1;
-        options.maxLength = -1;
-        builder.adapter = collector;
-        builder.callback = null;
-        options.segments = segments;
-        options.width = width;
+        final QueryState builder = new QueryState(collector, null, new QueryOptions());
+        final QueryOptions options = builder.settings;
+        options.matchDepth = -1;
+        options.collectionDepth = -1;
+        options.mapDepth = -1;
+        options.arrayDepth = -1;
+        builder.filter = collector;
+        builder.fieldFilter = null;
+        options.searchClasses = segments;
+        options.maxDepth = width;
         options.collectorClass = collector.getClass();
         options.targetClass = null;
 
         final QueryResult result = new QueryResult(builder);
-        result.stopAtFirst = true;
+        result.collectAll = true;
         store.searchObject(root, result, 0, null);
-        return new ArrayList(result.results);
+        return new ArrayList(result.matchedNodes);
     }
 
     public static ArrayList queryAll(ArrayList list) {

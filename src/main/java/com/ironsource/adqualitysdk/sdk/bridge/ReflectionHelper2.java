@@ -68,15 +68,14 @@ public final class ReflectionHelper2 extends SafeListUtils {
         Node result = null;
         if (requestParams != null) {
             ChainedFilter visitor = new ChainedFilter(requestParams, context, input, paths);
-            QueryState state = requestParams.engine.execute(
+            QueryState state = new QueryState(
                     visitor,
                     null,
-                    requestParams.scope,
                     requestParams.options
             );
             result = ComponentRegistry.getInstance().eventBus.resolve(root, state);
         }
-        return result != null ? ((ValueNode) result).getValue() : null;
+        return result != null ? result.getValue() : null;
     }
 
     public static Object readFieldValue(ArrayList<Object> args) {
@@ -187,7 +186,7 @@ public final class ReflectionHelper2 extends SafeListUtils {
         ArrayList<Node> nodes = collectChildren(input, adUnit, args);
         for (Node node : nodes) {
             if (node != null) {
-                ValueNode typedNode = (ValueNode) node;
+                Node typedNode = node;
                 Object mapped = typedNode.getValue();
                 results.add(mapped);
             }
@@ -215,17 +214,16 @@ public final class ReflectionHelper2 extends SafeListUtils {
         RequestParams requestParams = castOrThrow(args, 1, RequestParams.class);
         List<String> paths = getListOrEmpty(args, 2);
         if (requestParams != null) {
-            ChildCollector visitor = new ChildCollector(requestParams, unit, input, paths);
-            QueryState state = requestParams.engine.execute(visitor,
+            ChainedFilter visitor = new ChainedFilter(requestParams, unit, input, paths);
+            QueryState state = new QueryState(visitor,
                     null,
-                    requestParams.scope,
                     requestParams.options
             );
             SessionStore eventBus = ComponentRegistry.getInstance().eventBus;
             QueryResult result = new QueryResult(state);
             result.collectAll = true;
             eventBus.searchObject(root, result, 0, null);
-            return new ArrayList<>(result.results);
+            return new ArrayList<>(result.matchedNodes);
         }
         return null;
     }

@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// Marks a network handler that stands for a single network.
+public interface LeafHandler {
+}
