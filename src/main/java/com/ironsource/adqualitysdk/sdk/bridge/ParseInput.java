@@ -10,6 +10,7 @@ import java.util.HashMap;
 // One running script of a config entry: its class chain, global state, data and the
 // handler that answers the calls the script itself does not define.
 public final class ParseInput {
+    public static final String PREFIX = StringFog.decrypt("", "");
     public final AdSessionManager manager;
     public final CommandDispatcher logger;
     public final JsBridgeHandler dispatcher;

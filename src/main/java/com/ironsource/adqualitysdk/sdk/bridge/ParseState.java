@@ -35,6 +35,11 @@ public final class ParseState {
         this.session = parent != null ? parent.session : next != null ? next.session : null;
     }
 
+    // A root scope of its own, for the values the configs share
+    public static ParseState create() {
+        return new ParseState(new HashMap(), null, true);
+    }
+
     public final void pop(Expression expression) {
         int last = stack.size() - 1;
         if (last >= 0 && stack.get(last) == expression) {
