@@ -127,7 +127,7 @@ public abstract class JsBridgeHandler extends SafeListUtils implements CallableO
 
     @Override
     public final Object dispatch(ParseInput session, String name, ArrayList data, FunctionContext ctx, ParseState unit) {
-        ArgFunction handler = (ArgFunction) handlers.get(name);
+        ArgFunction handler = (ArgFunction) (handlers != null ? handlers : (handlers = buildHandlers())).get(name);
         try {
             if (handler != null) {
                 return handler.invoke(data, ctx);

@@ -70,12 +70,9 @@ public final class ParseState {
         (state != null ? state : scope).values.put(name, value);
     }
 
+    // A function the script holds in a variable; throws when there is none of that name
     public final FunctionSpec findFunction(String name) {
-        Object value = find(name) != null ? getVariable(name) : null;
-        if (value instanceof FunctionSpec) {
-            return (FunctionSpec) value;
-        }
-        return session != null && session.functions != null ? session.functions.findMethod(name) : null;
+        return (FunctionSpec) getVariable(name);
     }
 
     // Line offset of the statement being run, counted from the start of its function
