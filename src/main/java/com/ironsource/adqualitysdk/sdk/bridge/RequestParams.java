@@ -2,6 +2,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 // A search a script set up: its filter and the settings of the walk.
 public final class RequestParams {
-    public final FilterSpec filter = new FilterSpec();
+    public FilterSpec filter = new FilterSpec();
     public final QueryOptions options = new QueryOptions();
 }
