@@ -60,7 +60,7 @@ public final class ReflectionHelper2 extends SafeListUtils {
         }
     }
 
-    public static Object invokeFirst(ParseInput input, AdUnit2 context, ArrayList<Object> args) {
+    public static Object invokeFirst(ParseInput input, ParseState context, ArrayList<Object> args) {
         Object root = castOrThrow(args, 0, Object.class);
         RequestParams requestParams = castOrThrow(args, 1, RequestParams.class);
         List<String> paths = getListOrEmpty(args, 2);
@@ -68,15 +68,14 @@ public final class ReflectionHelper2 extends SafeListUtils {
         Node result = null;
         if (requestParams != null) {
             ChainedFilter visitor = new ChainedFilter(requestParams, context, input, paths);
-            QueryState state = requestParams.engine.execute(
+            QueryState state = new QueryState(
                     visitor,
                     null,
-                    requestParams.scope,
                     requestParams.options
             );
             result = ComponentRegistry.getInstance().eventBus.resolve(root, state);
         }
-        return result != null ? ((ValueNode) result).getValue() : null;
+        return result != null ? result.getValue() : null;
     }
 
     public static Object readFieldValue(ArrayList<Object> args) {
@@ -182,12 +181,12 @@ public final class ReflectionHelper2 extends SafeListUtils {
         return values;
     }
 
-    public static ArrayList<Object> mapResults(ParseInput input, AdUnit2 adUnit, ArrayList<Object> args) {
+    public static ArrayList<Object> mapResults(ParseInput input, ParseState adUnit, ArrayList<Object> args) {
         ArrayList<Object> results = new ArrayList<>();
         ArrayList<Node> nodes = collectChildren(input, adUnit, args);
         for (Node node : nodes) {
             if (node != null) {
-                ValueNode typedNode = (ValueNode) node;
+                Node typedNode = node;
                 Object mapped = typedNode.getValue();
                 results.add(mapped);
             }
@@ -210,22 +209,21 @@ public final class ReflectionHelper2 extends SafeListUtils {
         return formatter.format(root);
     }
 
-    public static ArrayList<Node> collectChildren(ParseInput input, AdUnit2 unit, ArrayList<Object> args) {
+    public static ArrayList<Node> collectChildren(ParseInput input, ParseState unit, ArrayList<Object> args) {
         Object root = castOrThrow(args, 0, Object.class);
         RequestParams requestParams = castOrThrow(args, 1, RequestParams.class);
         List<String> paths = getListOrEmpty(args, 2);
         if (requestParams != null) {
-            ChildCollector visitor = new ChildCollector(requestParams, unit, input, paths);
-            QueryState state = requestParams.engine.execute(visitor,
+            ChainedFilter visitor = new ChainedFilter(requestParams, unit, input, paths);
+            QueryState state = new QueryState(visitor,
                     null,
-                    requestParams.scope,
                     requestParams.options
             );
             SessionStore eventBus = ComponentRegistry.getInstance().eventBus;
             QueryResult result = new QueryResult(state);
             result.collectAll = true;
             eventBus.searchObject(root, result, 0, null);
-            return new ArrayList<>(result.results);
+            return new ArrayList<>(result.matchedNodes);
         }
         return null;
     }
