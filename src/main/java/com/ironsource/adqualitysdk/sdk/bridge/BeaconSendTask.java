@@ -35,18 +35,18 @@ public final class BeaconSendTask extends SafeRunnable {
         AdQualityLog.debug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + adId);
         try {
             for (NetworkAdapter tracker : trackers) {
-                reporter.reportInternal(context, key, adId, tracker, callback);
+                reporter.loadAd(context, key, adId, tracker, callback);
             }
         } catch (final Throwable e) {
             if (reporter.initState != null) {
-                EventBus.post(new AdLoadEvent(reporter.initState, adId, ErrorLevel.ERROR));
+                EventBus.post(new ErrorEvent(reporter.initState, adId, ErrorLevel.ERROR));
             }
             // store the innermost cause under this key
             Throwable rootCause = e;
             while (rootCause.getCause() != null) {
                 rootCause = rootCause.getCause();
             }
-            AdQualityVerifier.getLoadedParams(reporter).put(key, rootCause.toString());
+            AdQualityVerifier.loadedParamsOf(reporter).put(key, rootCause.toString());
             LogUtils.logErrorFull(
                     StringFog.decrypt("", ""),
                     StringFog.decrypt("", "") + adId, e, true, true, false);

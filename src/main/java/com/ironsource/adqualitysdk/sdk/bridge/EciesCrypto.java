@@ -141,7 +141,7 @@ public final class EciesCrypto {
         }
     }
 
-    public final EncryptedData encrypt(byte[] keyBytes, byte[] nonce, byte[] plaintext, byte[] associatedData) {
+    public final BytesWrapper encrypt(byte[] keyBytes, byte[] nonce, byte[] plaintext, byte[] associatedData) {
         if (keyBytes.length != 32) {
             throw new IllegalArgumentException(StringFog.decrypt("", "") + keyBytes.length);
         }
@@ -158,7 +158,7 @@ public final class EciesCrypto {
             );
             cipher.updateAAD(associatedData);
             byte[] ciphertextWithTag = cipher.doFinal(plaintext);
-            return new EncryptedData(ciphertextWithTag);
+            return new BytesWrapper(ciphertextWithTag);
         } catch (GeneralSecurityException e) {
             throw new RuntimeException(StringFog.decrypt("", ""), e);
         }

@@ -24,13 +24,13 @@ public final class EventDispatchTask extends SafeRunnable {
         EventDispatcher holder = owner;
         String eventName = action;
         JSONObject data = payload;
-        Iterator iterator = new HashSet<>(holder.processors).iterator();
+        Iterator iterator = new HashSet<>(holder.listeners).iterator();
 
         while (iterator.hasNext()) {
-            EventProcessor processor = (EventProcessor) iterator.next();
-            JSONObject processed = processor.process(eventName, data);
+            EventListener processor = (EventListener) iterator.next();
+            JSONObject processed = processor.handle(eventName, data);
             if (processed != null) {
-                JsonMerger.merge(data, processed, false);
+                JsonUtils.merge(data, processed, false);
             }
         }
 
@@ -42,6 +42,6 @@ public final class EventDispatchTask extends SafeRunnable {
         }
 
         EventCallback callback = new EventCallback(holder, eventName);
-        holder.sender.send(eventName, data, envelope, callback);
+        holder.sink.send(eventName, data, envelope, callback);
     }
 }

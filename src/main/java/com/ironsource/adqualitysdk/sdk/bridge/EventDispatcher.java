@@ -36,6 +36,7 @@ public final class EventDispatcher {
     public EventDispatcher(Handler handler, EventManager manager) {
         this.manager = manager;
         this.handler = handler;
+        this.sink = manager;
     }
 
     /**
@@ -45,10 +46,10 @@ public final class EventDispatcher {
      */
     public static double getSampleRate() {
         if (!((AdControllerImpl) AdController.getInstance()).testMode) {
-            SettingsHolder settingsHolder = (AdControllerImpl) AdController.getInstance();
+            AdControllerImpl settingsHolder = (AdControllerImpl) AdController.getInstance();
             JSONObject settings;
             synchronized (settingsHolder) {
-                settings = settingsHolder.publisherSettings;
+                settings = settingsHolder.json;
             }
             return settings.optDouble(StringFog.decrypt("", ""), 5.0);
         }
@@ -86,7 +87,7 @@ public final class EventDispatcher {
                     event.put(StringFog.decrypt("", ""), detail);
                 }
                 if (extra != null) {
-                    JsonMerger.merge(event, extra, false);
+                    JsonUtils.merge(event, extra, false);
                 }
             } catch (JSONException e) {
                 AdQualityLog.errorWithThrowable(EventManager.TAG, EventManager.TAG, StringFog.decrypt("", ""), e,
@@ -100,7 +101,7 @@ public final class EventDispatcher {
                 JSONObject result = iterator.next().handle(eventName, event);
                 if (result != null) {
                     // extend the object with new result
-                    JsonMerger.merge(event, result, false);
+                    JsonUtils.merge(event, result, false);
                 }
             }
             manager.track(StringFog.decrypt("", ""), event);

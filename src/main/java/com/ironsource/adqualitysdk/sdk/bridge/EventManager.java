@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EventManager {
+public final class EventManager implements EventSink {
     public static final String COUNTER_KEY;
     public static final String KEY_1;
     public static final String KEY_2;
@@ -104,7 +104,7 @@ public final class EventManager {
                 AdQualityLog.debug(TAG, StringFog.decrypt("", ""));
                 EventSender storage = eventManager.storage;
                 int batchSize = eventManager.getSettings().getBatchSize();
-                BatchLoadedCallback batchLoadedCallback = new BatchLoadedCallback(eventManager);
+                PendingRequestProcessor batchLoadedCallback = new PendingRequestProcessor(eventManager);
                 KeyValueStore.getWorkerHandler().post(new BatchReadTask(storage, batchSize, batchLoadedCallback));
             }
         }
@@ -117,7 +117,7 @@ public final class EventManager {
             PendingEvent pendingEvent = (PendingEvent) it.next();
             JSONObject copy;
             synchronized (pendingEvent) {
-                copy = pendingEvent.event.json;
+                copy = pendingEvent.event.value;
             }
             if (!copy.has(StringFog.decrypt("", ""))) {
                 try {
@@ -132,7 +132,7 @@ public final class EventManager {
         }
         EventQueue sender = eventManager.sender;
         boolean connected = eventManager.network.receiver.isConnected();
-        BatchSentCallback batchSentCallback = new BatchSentCallback(eventManager, jSONArray, arrayList, sendCallback);
+        EventUploader batchSentCallback = new EventUploader(eventManager, jSONArray, arrayList, sendCallback);
         sender.handler.post(new BatchUploadTask(sender, connected, jSONArray, batchSentCallback));
     }
 
@@ -177,7 +177,7 @@ public final class EventManager {
             networkReceiver.listeners.add(networkListener);
         }
         this.tracker = new Releasable(new ReleaseAction(this));
-        AppLifecycleManager.getInstance().addListener(new LifecycleListener(this));
+        AppLifecycleManager.getInstance().addListener(new ReportOwner(this));
         AdController adController = AdController.getInstance();
         InitCallback initCallback = new InitCallback(this);
         AdControllerImpl adControllerImpl = (AdControllerImpl) adController;
@@ -260,7 +260,7 @@ public final class EventManager {
         track(eventName, data, null, null);
     }
 
-    public final void track(String eventName, JSONObject data, JSONObject extra, TrackCallback callback) {
+    public final void track(String eventName, JSONObject data, JSONObject extra, EventCallback callback) {
         AdQualityLog.debugWithDetails(TAG, TAG, StringHelper.format("", "", StringBuilderHelper.append("", "", new StringBuilder(), eventName)), data, true);
         try {
             if (getSettings().getBlockedKeys().contains(eventName)) {
@@ -281,6 +281,11 @@ public final class EventManager {
             LogUtils.logErrorFull(TAG, StringFog.decrypt("", ""), e, false,
                     false, true);
         }
+    }
+
+    @Override
+    public final void send(String eventName, JSONObject data, JSONObject extra, EventCallback callback) {
+        track(eventName, data, extra, callback);
     }
 
     public final void stripBlockedKeys(JSONObject params) {

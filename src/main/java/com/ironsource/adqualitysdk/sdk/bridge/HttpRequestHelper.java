@@ -75,7 +75,7 @@ public abstract class HttpRequestHelper {
         }
         String requestId = UUID.randomUUID().toString();
         byte[] jsonBytes = signJson(json).getBytes(StringFog.decrypt("", ""));
-        ImmutableConfig config = collector.config;
+        ImmutableConfig config = collector.result;
         byte[] phoneSharedKey;
         byte[] packet;
         try {

@@ -4,7 +4,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 
-public final class HttpResponseHandler implements HttpListener {
+public final class HttpResponseHandler implements ResponseListener {
     public final EventUploader owner;
     public HttpResponseHandler(EventUploader owner) {
         this.owner = owner;
@@ -12,16 +12,16 @@ public final class HttpResponseHandler implements HttpListener {
 
     @Override
     public final void onResponse(HttpResponse response) {
-        ResponseData data = response.data;
+        StatusLine data = response.status;
         int code = data.code;
-        String body = data.body;
+        String body = response.body;
 
         if (code >= 200 && code <= 299) {
             String tag = StringFog.decrypt("", "");
             AdQualityLog.debugWithDetails(tag, tag, StringFog.decrypt("", ""), this.owner.url, true);
 
             for (PendingEvent event : (ArrayList<PendingEvent>) this.owner.events) {
-                EventSender sender = this.owner.batch.sender;
+                EventSender sender = this.owner.batch.storage;
                 KeyValueStore.getWorkerHandler().post(new SendEventTask(sender, event.event));
             }
 
@@ -31,7 +31,7 @@ public final class HttpResponseHandler implements HttpListener {
 
         if (code == 403) {
             synchronized (this.owner.batch) {
-                for (EventCallback callback : (ArrayList<EventCallback>) this.owner.batch.pendingCallbacks) {
+                for (ResultCallback callback : (ArrayList<ResultCallback>) this.owner.batch.pendingCallbacks) {
                     EventBus.postImmediate(new CallbackNotifyTask(callback));
                 }
             }

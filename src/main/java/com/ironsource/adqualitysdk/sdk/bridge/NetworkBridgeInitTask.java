@@ -14,7 +14,7 @@ public final class NetworkBridgeInitTask extends SafeRunnable {
     @Override public final void execute() {
         ContextHolder contextHolder = this.bridge.contextHolder;
         String event = StringFog.decrypt("", "");
-        ContextListener listener = new ContextListener(contextHolder, event);
+        ContextEvent listener = new ContextEvent(contextHolder, event);
         EventBus.post(listener);
         this.bridge.track(StringFog.decrypt("", ""), IronSourceNetworkBridge.jsonObjectInit());
     }

@@ -13,7 +13,7 @@ public abstract class PayloadDecrypter {
 
     public static final Charset charset = Charset.forName(StringFog.decrypt("", ""));
 
-    public static byte[] decrypt(byte[] payload, KeyMaterial session, EciesCrypto crypto) {
+    public static byte[] decrypt(byte[] payload, SessionKeyEntry session, EciesCrypto crypto) {
         if (payload.length < 29) {
             throw new IllegalArgumentException(TextJoiner.appendAndBuild("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(payload.length)));
         }
@@ -42,6 +42,6 @@ public abstract class PayloadDecrypter {
         // Derive the decryption key from the secret and the payload's public key
         byte[] aesKey = crypto.deriveKeyHmac(session.secret, ephemeralPublic, hkdfInfo);
 
-        return crypto.decrypt(aesKey, ephemeralPublic, encryptedData, session.label.getBytes(charset));
+        return crypto.decrypt(aesKey, ephemeralPublic, encryptedData, session.requestId.getBytes(charset));
     }
 }

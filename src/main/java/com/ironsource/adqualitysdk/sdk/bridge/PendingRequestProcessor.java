@@ -16,54 +16,54 @@ public final class PendingRequestProcessor {
         this.owner = eventManager;
     }
 
-    public final void processBatch(ArrayList<Event> events) {
+    public final void processBatch(ArrayList<EventData> events) {
         try {
             if (events.isEmpty()) {
-                EventManager.resume(this.owner);
+                EventManager.resetPaused(this.owner);
                 return;
             }
 
-            PriorityQueue<QueuedEvent> pendingEvents = new PriorityQueue<>();
-            for (Event event : events) {
-                pendingEvents.add(new QueuedEvent(event));
+            PriorityQueue<PendingEvent> pendingEvents = new PriorityQueue<>();
+            for (EventData event : events) {
+                pendingEvents.add(new PendingEvent(event));
             }
 
-            ArrayList<QueuedEvent> unproveCandidates = new ArrayList<>();
-            for (QueuedEvent pendingEvent = pendingEvents.poll(); pendingEvent != null; pendingEvent = pendingEvents.poll()) {
+            ArrayList<PendingEvent> unproveCandidates = new ArrayList<>();
+            for (PendingEvent pendingEvent = pendingEvents.poll(); pendingEvent != null; pendingEvent = pendingEvents.poll()) {
                 EventManager manager = this.owner;
-                ConfigRegistry registry = ConfigRegistry.getInstance();
+                AdController registry = AdController.getInstance();
                 JSONObject payload;
                 synchronized (pendingEvent) {
-                    payload = pendingEvent.event.payload;
+                    payload = pendingEvent.event.value;
                 }
                 String filterName = payload.optString(StringFog.decrypt("", ""));
-                String filterKey = manager.filterKey;
-                ConfigRegistry typedRegistry = (ConfigRegistryImpl) registry;
-                EventFilter filter;
+                String filterKey = manager.appKey;
+                AdController typedRegistry = (AdControllerImpl) registry;
+                CachedValue filter;
                 if (filterName != null) {
-                    filter = (EventFilter) typedRegistry.getEventFilters().get(filterName);
+                    filter = (CachedValue) typedRegistry.getExtras().get(filterName);
                 } else {
                     filter = null;
                 }
 
                 boolean shouldSkip = filter != null && filter.matches(filterKey);
                 if (shouldSkip) {
-                    KeyValueStore storage = this.owner.storage;
-                    HandlerProvider.getWorkerHandler().post(new SendEventTask(storage, pendingEvent.event));
+                    EventSender storage = this.owner.storage;
+                    KeyValueStore.getWorkerHandler().post(new SendEventTask(storage, pendingEvent.event));
                 } else {
                     if (TextUtils.isEmpty(pendingEvent.getTag())) {
-                        pendingEvent.setTag(this.owner.sender.keyPrefix.getValue());
+                        pendingEvent.setTag(this.owner.sender.identity.getUserId());
                     }
                     unproveCandidates.add(pendingEvent);
                 }
             }
 
             if (!unproveCandidates.isEmpty()) {
-                EventManager.sendBatch(this.owner, unproveCandidates, new SendBatchCallback(this));
+                EventManager.sendEvents(this.owner, unproveCandidates, new SendCallback(this));
                 return;
             }
         } catch (Exception e) {
-            EventManager.resume(this.owner);
+            EventManager.resetPaused(this.owner);
         }
     }
 }

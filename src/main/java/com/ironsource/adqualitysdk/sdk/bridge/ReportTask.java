@@ -49,7 +49,7 @@ public final class ReportTask extends SafeRunnable {
             }
 
             // Store load error
-            AbstractMap paramsMap = AdQualityVerifier.getLoadedParams(ctx.owner);
+            AbstractMap paramsMap = AdQualityVerifier.loadedParamsOf(ctx.owner);
             paramsMap.put(ctx.adUnitId, err.toString());
 
             String msgTag = StringFog.decrypt("", "");

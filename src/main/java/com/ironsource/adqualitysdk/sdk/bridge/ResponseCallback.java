@@ -60,16 +60,16 @@ public final class ResponseCallback implements ResponseListener {
             long serverTime = settingsJson.optLong(StringFog.decrypt("", ""), 0L);
             // the value is stored only once
             if (!state.serverTimeSaved) {
-                KeyValueStore store = state.store;
+                KeyValueStore store = state.storage;
                 String value = String.valueOf(serverTime);
-                KeyValueStore.getHandler().post(new SendStringsTask(store, AdControllerImpl.SERVER_TIME_KEY, value));
+                KeyValueStore.getWorkerHandler().post(new SendStringsTask(store, AdControllerImpl.TIMESTAMP_KEY, value));
                 state.serverTimeSaved = true;
             }
             settingsJson.remove(StringFog.decrypt("", ""));
-            KeyValueStore store = state.store;
+            KeyValueStore store = state.storage;
             String settingsKey = StringFog.decrypt("", "");
             String settingsValue = settingsJson.toString();
-            KeyValueStore.getHandler().post(new SaveSettingsTask(store, settingsKey, settingsValue));
+            KeyValueStore.getWorkerHandler().post(new SendStringsTask(store, settingsKey, settingsValue));
 
             String timestampKey = StringFog.decrypt("", "");
             String defaultKey = SdkConstants.DEFAULT_KEY;
@@ -98,11 +98,11 @@ public final class ResponseCallback implements ResponseListener {
         state.runOnHandler();
         JSONObject settings;
         synchronized (state) {
-            settings = state.settingsJson;
+            settings = state.json;
         }
-        scheduleRetry(settings.optInt(StringFog.decrypt("", ""), state.defaultDelayMs));
+        scheduleRetry(settings.optInt(StringFog.decrypt("", ""), state.cacheExpiryMs));
 
-        if (state.isEnabled2() && state.lastRetryCount == state.maxRetries()) {
+        if (state.isEnabled2() && state.lastRetryCount == state.getRetryCount()) {
             LogUtils.logError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, true);
         }
     }
@@ -114,12 +114,12 @@ public final class ResponseCallback implements ResponseListener {
         String logMessage = StringFog.decrypt("", "") + status;
         AdQualityLog.error(StringFog.decrypt("", ""), logMessage);
 
-        if (status == 403 || state.lastRetryCount++ >= state.maxRetries()) return;
+        if (status == 403 || state.lastRetryCount++ >= state.getRetryCount()) return;
 
         JSONObject settings;
         synchronized (state) {
-            settings = state.settingsJson;
+            settings = state.json;
         }
-        scheduleRetry(settings.optInt(StringFog.decrypt("", ""), state.retryDelayMs));
+        scheduleRetry(settings.optInt(StringFog.decrypt("", ""), state.connectTimeoutMs));
     }
 }

@@ -26,10 +26,10 @@ public abstract class UrlBuilder {
 
     public final String buildSuffix() {
         String suffix = StringFog.decrypt("", "");
-        SettingsManager manager = (SettingsManager) AdController.getInstance();
+        AdControllerImpl manager = (AdControllerImpl) AdController.getInstance();
         JSONObject settings;
         synchronized (manager) {
-            settings = manager.settings;
+            settings = manager.json;
         }
         String placeHolder = settings.optString(manager.placeholderKey);
         if (useSuffix && !TextUtils.isEmpty(placeHolder)){

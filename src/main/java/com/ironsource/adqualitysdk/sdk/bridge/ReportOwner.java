@@ -1,0 +1,37 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+import com.safedk.android.internal.partials.IronSourceNetworkBridge;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Tracks the app's activities coming and going. */
+public final class ReportOwner implements AppLifecycleListener {
+    public final EventManager tracker;
+
+    public ReportOwner(EventManager tracker) {
+        this.tracker = tracker;
+    }
+
+    public static JSONObject buildParams(ReportOwner owner, Activity activity) {
+        JSONObject params = IronSourceNetworkBridge.jsonObjectInit();
+        if (activity != null) {
+            try {
+                params.put(JsonKeys.NAME, activity.getClass().getName());
+            } catch (JSONException ignored) {
+            }
+        }
+        return params;
+    }
+
+    public final void onActivityResumed(Activity activity) {
+        EventBus.post(new ReportTask2(this, activity));
+    }
+
+    public final void onActivityPaused(Activity activity) {
+        EventBus.post(new AltReportTask(this, activity));
+    }
+}
