@@ -36,8 +36,10 @@ public final class BatchReadTask extends SafeRunnable {
                         String stored = store.get(cursor.getString(cursor.getColumnIndexOrThrow(KEY_COLUMN)));
                         if (stored != null && !stored.isEmpty()) {
                             JSONObject record = IronSourceNetworkBridge.jsonObjectInit(stored);
-                            events.add(new EventData(record.optString(StringFog.decrypt("", "")),
-                                    record.optJSONObject(StringFog.decrypt("", ""))));
+                            JSONObject value = record.optJSONObject(StringFog.decrypt("", ""));
+                            if (value != null) {
+                                events.add(new EventData(record.optString(StringFog.decrypt("", "")), value));
+                            }
                         }
                     }
                 }
