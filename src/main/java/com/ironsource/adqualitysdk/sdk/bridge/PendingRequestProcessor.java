@@ -62,6 +62,7 @@ public final class PendingRequestProcessor {
                 EventManager.sendEvents(this.owner, unproveCandidates, new SendCallback(this));
                 return;
             }
+            EventManager.resetPaused(this.owner);
         } catch (Exception e) {
             EventManager.resetPaused(this.owner);
         }
