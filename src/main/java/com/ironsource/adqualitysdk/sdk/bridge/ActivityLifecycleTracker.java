@@ -15,7 +15,7 @@ public final class ActivityLifecycleTracker extends WebViewTracker implements Ap
     public static final String TRACKER_KEY;
     public static final String TRACKER_EXTRA_KEY;
     public Class targetClass;
-    public AdConfig listener;
+    public ActivityLifecycleListener listener;
     public boolean paused;
     public boolean started;
     public boolean resumed;
@@ -31,7 +31,7 @@ public final class ActivityLifecycleTracker extends WebViewTracker implements Ap
         return false;
     }
 
-    public ActivityLifecycleTracker(JSONObject config, TrackerSettings settings) {
+    public ActivityLifecycleTracker(JSONObject config, SourceSettings settings) {
         super(settings);
         this.paused = false;
         this.started = false;

@@ -34,7 +34,7 @@ public final class ActivityResumeTask extends SafeRunnable {
             String activityId = Integer.toHexString(activity.hashCode());
             if (!tracker.paused) {
                 tracker.paused = true;
-                tracker.notifyActivityPaused(IronSourceNetworkBridge.jsonObjectInit(), activity, activityId);
+                tracker.track(IronSourceNetworkBridge.jsonObjectInit(), activity, activityId);
             }
             else {
                 JSONObject extras = IronSourceNetworkBridge.jsonObjectInit();
@@ -43,10 +43,10 @@ public final class ActivityResumeTask extends SafeRunnable {
                     extras.put(JsonKeys.KEY_PAUSED, true);
                 }
                 catch (JSONException e) {
-                    AdQualityLog.errorQuiet(ActivityLifecycleTracker.KEY_ID, StringFog.decrypt("", "") + e.getLocalizedMessage());
+                    AdQualityLog.errorQuiet(ActivityLifecycleTracker.TRACKER_KEY, StringFog.decrypt("", "") + e.getLocalizedMessage());
                 }
 
-                tracker.notifyActivityPaused(extras, activity, activityId);
+                tracker.track(extras, activity, activityId);
             }
         }
 

@@ -23,7 +23,7 @@ public final class ActivitySaveStateTask extends SafeRunnable {
         ActivityLifecycleListener listener = owner.listener;
 
         if (savedState != null) {
-            savedState.putBoolean(ActivityLifecycleTracker.KEY_PAUSED, owner.paused);
+            savedState.putBoolean(ActivityLifecycleTracker.TRACKER_EXTRA_KEY, owner.paused);
         }
 
         owner.resumed = true;

@@ -19,7 +19,7 @@ public final class AdQualityCollector {
    public final RequestPayloadBuilder pipeline;
    public Context appContext;
    public AdServiceManager signalSet;
-   public final SessionCache sessionCache = new SessionCache();
+   public final SessionKeyCache sessionCache = new SessionKeyCache();
 
    public AdQualityCollector(NamePair config) {
       EciesCrypto crypto = new EciesCrypto();
@@ -49,7 +49,7 @@ public final class AdQualityCollector {
 
          FilterState filterState;
          try {
-            filterState = this.signalSet.filterLoader.loadSignalFilters(this.signalSet.appContext);
+            filterState = this.signalSet.store.loadSignalFilters(this.signalSet.appContext);
          } catch (Exception e) {
             errors.add(StringFog.decrypt("", "") + e.getMessage());
             ArrayList fallbackItems = new ArrayList();
@@ -147,7 +147,7 @@ public final class AdQualityCollector {
 
          while(resultIterator.hasNext()) {
             ProviderResult providerResult = (ProviderResult)resultIterator.next();
-            if (providerResult.loadResult.enabled) {
+            if (!providerResult.loadResult.enabled) {
                Integer weight = (Integer)AdServiceManager.codeMap.get(providerResult.name);
                score += weight != null ? weight : 1;
             }
@@ -156,26 +156,26 @@ public final class AdQualityCollector {
          ConfigSource source = new ConfigSource();
          source.count = score;
          source.ids = ids;
-         source.categoryIds = categoryIds;
-         source.names = names;
-         source.signals = signals;
-         source.errors = errors;
+         source.flags = categoryIds;
+         source.options = names;
+         source.tags = signals;
+         source.names = errors;
          return this.result = new ImmutableConfig(source);
       }
    }
 
    public final byte[] decryptPayload(byte[] payload, String keyId) {
-      SessionCache cache = this.sessionCache;
-      AesKeyBytes key = (AesKeyBytes)cache.entries.remove(keyId);
+      SessionKeyCache cache = this.sessionCache;
+      SessionKeyEntry key = (SessionKeyEntry)cache.entries.remove(keyId);
       // An expired key counts as missing
-      if (key == null || System.currentTimeMillis() - key.createdAt > cache.ttlMillis) {
+      if (key == null || System.currentTimeMillis() - key.createdAt > cache.maxAgeMillis) {
          key = null;
       }
 
       if (key == null) {
          throw new IllegalStateException(FormatUtils.format("", "", new StringBuilder(), keyId));
       } else {
-         return PayloadDecryptor.decrypt(payload, key, this.store);
+         return PayloadDecrypter.decrypt(payload, key, this.store);
       }
    }
 }

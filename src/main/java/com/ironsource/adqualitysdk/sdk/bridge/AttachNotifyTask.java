@@ -5,9 +5,9 @@ import java.util.ArrayList;
 public final class AttachNotifyTask extends SafeRunnable {
     public final AttachStateListener parent;
     public final FunctionSpec target;
-    public final ArrayList<Object> results;
+    public final ArrayList<ResultValue> results;
 
-    public AttachNotifyTask(AttachStateListener attachStateListener, FunctionSpec target, ArrayList<Object> results) {
+    public AttachNotifyTask(AttachStateListener attachStateListener, FunctionSpec target, ArrayList<ResultValue> results) {
         this.parent = attachStateListener;
         this.target = target;
         this.results = results;
@@ -15,6 +15,6 @@ public final class AttachNotifyTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        this.target.invoke(this.parent.config, this.parent.config.root, this.parent.session, this.results);
+        this.target.invoke(this.parent.config, this.parent.config.scope, this.parent.session, this.results);
     }
 }

@@ -39,10 +39,10 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public final void dispatch(FunctionSpec target, View view) {
         try {
 
-            ArrayList<Object> args = ArgumentFactory.build(this.binder, this.listeners, new Object[]{this, view});
+            ArrayList<ResultValue> args = ArgumentFactory.create(this.binder, this.listeners, new Object[]{this, view});
 
             if (this.retain) {
-                target.invoke(this.config, this.config.root, this.session, args);
+                target.invoke(this.config, this.config.scope, this.session, args);
             } else {
                 EventBus.dispatchAsync(new AttachNotifyTask(this, target, args));
             }

@@ -16,11 +16,11 @@ public final class CacheClearTask2 extends SafeRunnable {
         owner.ads.clear();
 
         for (ActivityLifecycleTracker ad : (ArrayList<ActivityLifecycleTracker>) trackers) {
-            ad.trackedTarget = null;
+            ad.targetClass = null;
             ad.listener = null;
             AppLifecycleManager manager = AppLifecycleManager.getInstance();
             synchronized (manager) {
-                manager.receivers.remove(ad);
+                manager.listeners.remove(ad);
             }
         }
     }

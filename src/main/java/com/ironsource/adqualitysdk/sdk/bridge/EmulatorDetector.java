@@ -62,7 +62,7 @@ public final class EmulatorDetector implements DataProvider {
     }
 
     @Override
-    public LoadResult checkEmulator() {
+    public LoadResult load() {
         ArrayList<Integer> reasons = new ArrayList<>();
 
         // CPU check

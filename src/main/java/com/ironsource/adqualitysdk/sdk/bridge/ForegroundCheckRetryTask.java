@@ -15,7 +15,7 @@ public final class ForegroundCheckRetryTask extends SafeRunnable {
     @Override
     public final void execute() {
         if (ActivityLifecycleTracker.isTargetActivity(this.controller, this.activity)) {
-            AdConfig controllerListener = this.controller.listener;
+            ActivityLifecycleListener controllerListener = this.controller.listener;
         }
     }
 }

@@ -9,7 +9,7 @@ public final class MainHandlerCache {
 
     public static MainHandlerCache instance;
 
-    public FlushTimer timer;
+    public FrameTimer timer;
 
     public FlushListener listener;
 

@@ -28,7 +28,7 @@ public final class MediaCompletionListener extends BaseListener implements Media
     // Notifies the handler, then forwards the event to the wrapped listener.
     public final void handleCompletion(MediaPlayer mp) {
         try {
-            completionHandler.handle(this, mp);
+            completionHandler.onCompletion(this, mp);
         } catch (Throwable e) {
             LogUtils.logError(TAG, StringFog.decrypt("", ""), e, false);
         }

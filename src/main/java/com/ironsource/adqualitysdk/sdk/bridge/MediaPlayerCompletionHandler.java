@@ -25,7 +25,7 @@ public final class MediaPlayerCompletionHandler implements CompletionHandler {
         ParseState descriptor = this.methodDescriptor;
         FunctionSpec target = this.invoker;
         ParseInput input = this.session;
-        ArrayList args = ArgumentFactory.build(this.argsFactory, this.extraArgs, new Object[]{this, completionListener, mediaPlayer});
-        target.invoke(descriptor, descriptor.session, input, args);
+        ArrayList args = ArgumentFactory.create(this.argsFactory, this.extraArgs, new Object[]{this, completionListener, mediaPlayer});
+        target.invoke(descriptor, descriptor.scope, input, args);
     }
 }

@@ -25,7 +25,7 @@ public final class MediaPlayerErrorHandler implements InfoListener {
         ParseState descriptor = this.methodDescriptor;
         FunctionSpec target = this.invoker;
         ParseInput input = this.session;
-        ArrayList args = ArgumentFactory.build(this.argsFactory, this.extraArgs, new Object[]{this, wrapper, mediaPlayer, Integer.valueOf(errorCode), Integer.valueOf(errorExtra)});
-        return target.invoke(descriptor, descriptor.session, input, args).getValue();
+        ArrayList args = ArgumentFactory.create(this.argsFactory, this.extraArgs, new Object[]{this, wrapper, mediaPlayer, Integer.valueOf(errorCode), Integer.valueOf(errorExtra)});
+        return target.invoke(descriptor, descriptor.scope, input, args).getValue();
     }
 }

@@ -28,7 +28,7 @@ public final class MediaPlayerEventHandler implements PlaybackListener {
 
     @Override
     public final void onEvent(final PlayerEventWrapper wrapper, final MediaPlayer player) {
-        ArrayList args = ArgumentFactory.createArgs(resolver, extras, new Object[]{this, wrapper, player});
+        ArrayList args = ArgumentFactory.create(resolver, extras, new Object[]{this, wrapper, player});
         dispatcher.invoke(
                 ad,
                 ad.scope,

@@ -67,6 +67,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
       }
 
       for (Listener listener : snapshot) {
+         listener.onEvent();
       }
 
    }

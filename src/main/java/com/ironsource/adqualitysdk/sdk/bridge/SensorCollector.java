@@ -61,7 +61,7 @@ public final class SensorCollector implements DataProvider {
 
     @SuppressWarnings("PMD.AvoidCatchingThrowable")
     @Override
-    public final LoadResult collect() {
+    public final LoadResult load() {
         try {
             final ArrayList<Integer> flags = new ArrayList<>();
 

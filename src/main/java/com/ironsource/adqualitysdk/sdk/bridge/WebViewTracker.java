@@ -103,8 +103,8 @@ public abstract class WebViewTracker extends BaseTracker {
                 ParseInput input = srcSettings.input;
                 ParseState scope = input.scope;
 
-                List args = Collections.singletonList(target);
-                fromSource = (List) spec.invoke(scope, scope.source, input, args).value;
+                List args = Collections.singletonList(new ResultValue(target));
+                fromSource = (List) spec.invoke(scope, scope.scope, input, args).value;
             } catch (Exception err) {
                 String tag = StringFog.decrypt("", "");
                 String msg = new StringBuilder()
@@ -156,7 +156,7 @@ public abstract class WebViewTracker extends BaseTracker {
 
         ViewState state = getState(target);
         ViewEntry entry = state.holder;
-        WebView webView = (entry != null) ? (WebView) entry.ref.weakView.get() : null;
+        WebView webView = (entry != null) ? (WebView) entry.weakView.get() : null;
         dispatchTrack(data, webView, target);
     }
 

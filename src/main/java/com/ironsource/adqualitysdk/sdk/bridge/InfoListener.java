@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.MediaPlayer;
+
+// Told of a player's info events (what, extra); true when it handled them.
+public interface InfoListener {
+    boolean onError(InfoListenerWrapper wrapper, MediaPlayer mediaPlayer, int what, int extra);
+}

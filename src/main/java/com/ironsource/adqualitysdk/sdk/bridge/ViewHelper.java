@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.View;
+
+public interface ViewHelper {
+    View findView(Object target);
+}
