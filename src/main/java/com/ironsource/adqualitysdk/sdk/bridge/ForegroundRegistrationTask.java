@@ -7,8 +7,10 @@ public final class ForegroundRegistrationTask extends SafeRunnable {
         this.tracker = tracker;
     }
 
+    // Hooks the tracker to the app's lifecycle and resolves the activity class it follows.
     @Override
     public final void execute() {
         AppLifecycleManager.getInstance().addListener(tracker);
+        EventBus.post(new ClassLoadTask(tracker));
     }
 }
