@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk;
+
+public enum ISAdQualityInitError {
+    AD_QUALITY_ALREADY_INITIALIZED,
+    AD_QUALITY_SDK_WAS_SHUTDOWN,
+    AD_NETWORK_VERSION_NOT_SUPPORTED_YET,
+    CONNECTOR_LOAD_TIMEOUT,
+    EXCEPTION_ON_INIT,
+    ILLEGAL_APP_KEY,
+    ILLEGAL_GAME_ID,
+    ILLEGAL_USER_ID
+}

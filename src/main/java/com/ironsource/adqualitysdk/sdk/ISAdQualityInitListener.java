@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk;
+
+public interface ISAdQualityInitListener {
+
+    void adQualitySdkInitSuccess();
+
+    void adQualitySdkInitFailed(ISAdQualityInitError error, String message);
+}
