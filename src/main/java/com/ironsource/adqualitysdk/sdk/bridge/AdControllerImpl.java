@@ -141,7 +141,7 @@ public final class AdControllerImpl extends AdController {
                 if (cache.config != null) {
                     return;
                 }
-                CacheRefreshTask task = ThreadPool.INSTANCE.collector;
+                AdQualityCollector task = ThreadPool.instance.collector;
                 cache.config = task == null ? null : task.collect();
             }
         } catch (Exception e) {
