@@ -70,7 +70,7 @@ public final class AdControllerImpl extends AdController {
 
     public volatile long lastLoadTime = 0L;
 
-    public AdCallback callback;
+    public AdCallback adCallback;
     public AdEvent loadListener;
     public AdRequest adUnit;
     public AdConfig requestInfo;
@@ -228,7 +228,7 @@ public final class AdControllerImpl extends AdController {
         if (config != null) {
             String adUnitId = getJson().optString(StringFog.decrypt("", ""));
             if (TextUtils.isEmpty(adUnitId)) {
-                adUnitId = callbackConfig.json.optString(Callback.FALLBACK_KEY, Callback.FALLBACK_VALUE);
+                adUnitId = callback.json.optString(Callback.FALLBACK_KEY, Callback.FALLBACK_VALUE);
             }
             return adUnitId;
         }
@@ -312,8 +312,8 @@ public final class AdControllerImpl extends AdController {
             parsed = IronSourceNetworkBridge.jsonObjectInit();
         }
         setJson(parsed);
-        callbackConfig = config;
-        this.callback = callback;
+        this.callback = config;
+        this.adCallback = callback;
         sentRequests = new ArrayList();
         pendingRequests = new ArrayList();
     }
@@ -362,9 +362,9 @@ public final class AdControllerImpl extends AdController {
         boolean hasMoreRetries = isEnabled2() && lastRetryCount != getRetryCount();
         ResponseCallback responseListener = new ResponseCallback(this, activity, callback);
         if (!TextUtils.isEmpty(adUrl)) {
-            AdRequestTask adTask = new AdRequestTask(payload, adUrl, callback, activity, hasMoreRetries);
+            RequestData adTask = new RequestData(payload, adUrl, new AdQualityState(getAdUnitId()), activity, hasMoreRetries);
             if (!request.cancelled) {
-                RetryTask finalTask = new RetryTask(request, responseListener, adTask);
+                RetryTask finalTask = new RetryTask(request.network, responseListener, adTask);
 
                 String executorTag = CipherUtils.logTag;
 
@@ -379,6 +379,17 @@ public final class AdControllerImpl extends AdController {
         } else {
             String tag = AdRequest.TAG;
             AdQualityLog.verbose(tag, tag, StringFog.decrypt("", ""), true);
+        }
+    }
+
+    // Keeps the config so that the next start reads it back.
+    public final void persist() {
+        JSONObject config;
+        synchronized (this) {
+            config = json;
+        }
+        if (config != null && storage != null) {
+            storage.put(CONFIG_KEY, config.toString());
         }
     }
 

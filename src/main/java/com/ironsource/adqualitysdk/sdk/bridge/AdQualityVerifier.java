@@ -165,8 +165,8 @@ public final class AdQualityVerifier {
     public final void loadAd(Context context, String str, String str2, NetworkAdapter iBaseAdProvider, SafeRunnable safeRunnable) {
         UrlBuilder pathSegment;
         String mediationType = AdController.getInstance().getPlacementId();
-        if (((SettingsManager) AdController.getInstance()).reportManager.useIndexing()) {
-            String index = ((SettingsManager) AdController.getInstance()).reportManager.getIndex(iBaseAdProvider.getNetworkKey());
+        if (((AdControllerImpl) AdController.getInstance()).eventReporter.hasData()) {
+            String index = ((AdControllerImpl) AdController.getInstance()).eventReporter.getString(iBaseAdProvider.getNetworkKey());
             if (TextUtils.isEmpty(index)) {
                 pathSegment = null;
             } else {
@@ -199,7 +199,7 @@ public final class AdQualityVerifier {
             if (!AdController.getInstance().isExpired()) {
                 // Start right away when the resolved address is already cached
                 String cacheKey = pathSegment.toQueryString().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                if (adapterRegistry.cache.lookup(cacheKey) != null) {
+                if (adapterRegistry.cache.get(cacheKey) != null) {
                     delay = 0L;
                 } else {
                     delay = 2000L;

@@ -123,7 +123,7 @@ public final class AdStatusReport {
                             "",
                             ""
                     );
-                    if (AdQualityLog.isDebugMode()) {
+                    if (AdQualityLog.isPaused()) {
                         Log.w(AdQualityLog.formatTag(logTag), message);
                         return;
                     }

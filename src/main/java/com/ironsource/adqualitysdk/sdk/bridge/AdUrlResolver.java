@@ -33,7 +33,7 @@ public final class AdUrlResolver {
         this.adId = adId;
         AdController controller = AdController.getInstance();
         AdReadyListener listener = new AdReadyListener(this);
-        AdControllerBase impl = (AdControllerBase) controller;
+        AdControllerImpl impl = (AdControllerImpl) controller;
         Handler handler = impl.handler;
         if (handler != null) {
             handler.post(new HandlerAction(impl, listener));
@@ -52,7 +52,7 @@ public final class AdUrlResolver {
         if (request instanceof PathSegment) {
             PathSegment urlRequest = (PathSegment) request;
             AdController controller = AdController.getInstance();
-            ConfigHolder impl = (AdControllerBase) controller;
+            AdControllerBase impl = (AdControllerBase) controller;
             JSONObject json;
             synchronized (impl) {
                 json = impl.json;
@@ -91,7 +91,7 @@ public final class AdUrlResolver {
         }
     }
 
-    public final String getCachedValue(UrlBuilder request, ResponseListener listener) {
+    public final String resolveUrl(UrlBuilder request, ResponseListener listener) {
         if (!TextUtils.isEmpty(request.appId) && !TextUtils.isEmpty(request.deviceId)) {
             String key = request.toQueryString().replace(StringFog.decrypt("", ""),
                     StringFog.decrypt("", ""));

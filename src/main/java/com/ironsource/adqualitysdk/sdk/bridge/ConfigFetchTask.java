@@ -17,15 +17,15 @@ public final class ConfigFetchTask implements Action {
     @Override
     public final void run() {
         AdController controller = AdController.getInstance();
-        UrlResolver resolver = this.owner.holder.resolver;
+        AdUrlResolver resolver = this.owner.resolver;
         Callback callback = ((AdControllerImpl) controller).callback;
         String key = StringFog.decrypt("", "");
         String extra = StringFog.decrypt("", "");
         CallbackAdapter adapter = new CallbackAdapter(callback);
         BasicParams params = new BasicParams(key, extra);
         String response;
-        if (((AdControllerImpl) AdController.getInstance()).eventReporter.isActive()) {
-            String value = ((AdControllerImpl) AdController.getInstance()).eventReporter.get(key);
+        if (((AdControllerImpl) AdController.getInstance()).eventReporter.hasData()) {
+            String value = ((AdControllerImpl) AdController.getInstance()).eventReporter.getString(key);
             if (TextUtils.isEmpty(value)) {
                 response = null;
             } else {

@@ -92,7 +92,7 @@ public final class GlobalState extends IronSourceAdQuality {
                     new IntentFilter(StringFog.decrypt("", "")), null, EventBus.handler);
         } catch (Throwable error) {
             String tag = TAG;
-            AdQualityLog.logException(tag, tag, StringFog.decrypt("", ""), error, null, true);
+            AdQualityLog.errorWithThrowable(tag, tag, StringFog.decrypt("", ""), error, null, true);
         }
     }
 
@@ -245,9 +245,9 @@ public final class GlobalState extends IronSourceAdQuality {
                     return;
                 }
                 RevenueValidationTask task = new RevenueValidationTask(reporter, revenue);
-                RemoteConfig remoteConfig = ((AdControllerImpl) AdController.getInstance()).remoteConfig;
+                JSONObject remoteConfig = ((AdControllerImpl) AdController.getInstance()).getJson();
                 EventBus.schedule(task,
-                        remoteConfig != null ? remoteConfig.json.optInt(StringFog.decrypt("", ""), 3000) : 3000);
+                        remoteConfig != null ? remoteConfig.optInt(StringFog.decrypt("", ""), 3000) : 3000);
                 return;
             }
             AdQualityLog.error(RevenueReporter.TAG, StringFog.decrypt("", ""));
@@ -531,8 +531,8 @@ public final class GlobalState extends IronSourceAdQuality {
                     this.initListeners.addAll(config.getAdQualityInitListeners());
                 }
 
-                LifecycleTracker.attach(context, currentActivity);
-                EventBus.post(new InitTask(this, config, appKey, gameId, context, currentActivity));
+                AppLifecycleManager.getInstance().attach(context, currentActivity);
+                EventBus.post(new InitTask2(this, config, appKey, gameId, context, currentActivity));
             }
         }
     }
@@ -567,10 +567,10 @@ public final class GlobalState extends IronSourceAdQuality {
             AdEvent request = this.getState();
             AdControllerImpl savedControllerImpl = (AdControllerImpl) savedController;
             savedControllerImpl.lastLoadTime = 0L;
-            savedControllerImpl.adEvent = request;
-            savedControllerImpl.applyConfig(savedJson);
-            savedControllerImpl.refresh();
-            savedControllerImpl.scheduleUpdate();
+            savedControllerImpl.loadListener = request;
+            savedControllerImpl.setJson(savedJson);
+            savedControllerImpl.persist();
+            savedControllerImpl.runOnHandler();
             return;
         }
         AdController.getInstance().show(context, this.getState(), true);
@@ -604,13 +604,13 @@ public final class GlobalState extends IronSourceAdQuality {
                         eventData.put(StringFog.decrypt("", ""), reason);
                     } catch (JSONException ignored) {
                     }
-                    this.eventTracker.sendEvent(StringFog.decrypt("", ""), eventData);
+                    this.eventTracker.track(StringFog.decrypt("", ""), eventData);
                     AdController controller = (AdControllerImpl) AdController.getInstance();
                     String entryKey = configKey;
                     String entryName = null;
-                    ConfigEntry entry;
+                    CachedValue entry;
                     if (entryKey != null) {
-                        entry = (ConfigEntry) controller.getConfigs().get(entryKey);
+                        entry = (CachedValue) controller.getExtras().get(entryKey);
                     } else {
                         entry = null;
                     }
@@ -620,19 +620,19 @@ public final class GlobalState extends IronSourceAdQuality {
                     if (!TextUtils.isEmpty(entryName)) {
                         message = message + StringFog.decrypt("", "") + entryName;
                     }
-                    AdQualityLog.log(TAG, message);
+                    AdQualityLog.error(TAG, message);
                     notifyInitListeners(this.initListeners, ISAdQualityInitError.AD_QUALITY_SDK_WAS_SHUTDOWN, message);
                     this.shutdown = true;
-                    AdController.getInstance().shutdown();
-                    ContextManager.getInstance(this.context).stop();
-                    this.sessionController.stop();
+                    AdController.getInstance().release();
+                    BroadcastRegistry.getInstance(this.context).unregisterAll();
+                    this.sessionController.destroy();
                     BroadcastMonitor monitor = this.broadcastMonitor;
                     MonitorReceiver receiver = monitor.receiver;
                     receiver.context.unregisterReceiver(receiver);
                     monitor.stopped = true;
-                    this.eventTracker.shutdown();
+                    this.eventTracker.stop();
                     TaskRunner.shared.clear();
-                    SessionTracker.reset();
+                    ComponentRegistry.reset();
                     return;
                 }
                 AdQualityLog.error(TAG, StringFog.decrypt("", ""));

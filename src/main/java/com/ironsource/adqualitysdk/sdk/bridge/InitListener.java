@@ -12,13 +12,13 @@ public final class InitListener implements ISAdQualityInitListener {
 
    @Override
    public final void adQualitySdkInitSuccess() {
-      AdQualityManager manager = this.owner.manager;
-      String tag = AdQualityManager.TAG;
+      GlobalState manager = this.owner.manager;
+      String tag = GlobalState.TAG;
       EventBus.postBackground(new InitSuccessTask(manager));
    }
 
    @Override
    public final void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
-      AdQualityManager.notifyInitListeners(this.owner.manager.listeners, error, message);
+      GlobalState.notifyInitListeners(this.owner.manager.initListeners, error, message);
    }
 }

@@ -6,9 +6,9 @@ import java.util.Iterator;
 public final class ListenerClearTask
         extends SafeRunnable
 {
-    public final SettingsManager owner;
+    public final AdControllerImpl owner;
 
-    public ListenerClearTask(SettingsManager owner)
+    public ListenerClearTask(AdControllerImpl owner)
     {
         this.owner =
                 owner;
@@ -17,7 +17,7 @@ public final class ListenerClearTask
     @Override
     public final void execute()
     {
-        SettingsManager
+        AdControllerImpl
                 settingsManager =
                 owner;
         synchronized (settingsManager)

@@ -44,7 +44,7 @@ public final class NetworkLoadTask extends SafeRunnable {
             AdControllerImpl instance = (AdControllerImpl) AdController.getInstance();
             JSONObject controllerConfig;
             synchronized (instance) {
-                controllerConfig = instance.configJson;
+                controllerConfig = instance.json;
             }
             // The supported version range is only enforced while this flag is not set
             if (!controllerConfig.optBoolean(instance.autoLoadKey)) {

@@ -33,7 +33,7 @@ public final class NetworkLoadTask2 extends SafeRunnable {
 
     @Override
     public final void execute() {
-        CachedValue cached = (CachedValue) ((SettingsManager) AdController.getInstance()).getExtras().get(networkKey);
+        CachedValue cached = (CachedValue) ((AdControllerImpl) AdController.getInstance()).getExtras().get(networkKey);
         if (cached != null && cached.isValidFor(this.owner.appKey)) {
             JSONObject object = IronSourceNetworkBridge.jsonObjectInit();
             this.owner.markLoaded(networkKey, object);

@@ -25,8 +25,8 @@ public final class SettingsApplier implements Action {
         }
         boolean config = value.matches(key);
         if (config) {
-            SdkController controller = settings.controller;
-            String tag = SdkController.TAG;
+            GlobalState controller = settings.controller;
+            String tag = GlobalState.TAG;
             controller.shutdownSdk(true);
         }
     }
