@@ -78,7 +78,7 @@ public final class AdQualityVerifier {
     }
 
     public static JSONObject buildNetworkJson(AdQualityVerifier adQualityVerifier, AdSessionManager sessionManager) {
-        String resolveTargetKey = sessionManager.connectivity.resolveTargetKey();
+        String resolveTargetKey = sessionManager.resolveTargetKey();
         JSONObject jsonObjectInit = IronSourceNetworkBridge.jsonObjectInit();
         try {
             jsonObjectInit.put(JsonKeys.KEY, resolveTargetKey);

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class ComponentRegistry {
     public static ComponentRegistry instance;
-    public final ConfigStore configStore = new ConfigStore();
+    public final FieldSearcher configStore = new FieldSearcher();
     public final SessionStore eventBus = new SessionStore();
 
     public static synchronized void reset() {

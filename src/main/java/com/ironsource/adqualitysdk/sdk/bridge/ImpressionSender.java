@@ -15,7 +15,7 @@ public final class ImpressionSender implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         this.network.verifier.adapterMap = AdController.getInstance().getExtras();
 
         AdQualityLog.debug(

@@ -20,10 +20,10 @@ public final class NetworkStartTask extends SafeRunnable {
     public final void execute() {
         AdSessionManager session = this.task.session;
         RemoteConfig remoteConfig = session.config;
-        if (remoteConfig.activeSession == null) {
-            remoteConfig.activeSession = new ActiveSession(remoteConfig.json.optJSONObject(RemoteConfig.ACTIVE_SESSION_KEY));
+        if (remoteConfig.session == null) {
+            remoteConfig.session = new ActiveSession(remoteConfig.json.optJSONObject(RemoteConfig.ACTIVE_SESSION_KEY));
         }
-        ActiveSession activeSession = remoteConfig.activeSession;
+        ActiveSession activeSession = remoteConfig.session;
         if (activeSession != null) {
             synchronized (session) {
                 session.pendingCallback = activeSession;

@@ -28,6 +28,14 @@ public final class RemoteConfig {
     public String label;
 
     public ParseState settings;
+    public static final String ACTIVE_SESSION_KEY = StringFog.decrypt("", "");
+    public String appKey;
+    public String adapterKey;
+    public String name;
+    public String minVersion;
+    public String maxVersion;
+    public String configValue;
+    public String cachedValue;
     static {
         StringFog.decrypt("", "");
         StringFog.decrypt("", "");
@@ -55,6 +63,12 @@ public final class RemoteConfig {
             this.id = jsonObject.optString(StringFog.decrypt("", ""));
             this.url = jsonObject.optString(StringFog.decrypt("", ""));
             this.placement = jsonObject.optString(StringFog.decrypt("", ""));
+            this.appKey = jsonObject.optString(StringFog.decrypt("", ""));
+            this.adapterKey = jsonObject.optString(StringFog.decrypt("", ""));
+            this.name = jsonObject.optString(StringFog.decrypt("", ""));
+            this.minVersion = jsonObject.optString(StringFog.decrypt("", ""));
+            this.maxVersion = jsonObject.optString(StringFog.decrypt("", ""));
+            this.configValue = jsonObject.optString(StringFog.decrypt("", ""));
             if (jsonObject.has(StringFog.decrypt("", ""))) {
                 JSONObject valuesJson = jsonObject.optJSONObject(StringFog.decrypt("", ""));
                 Iterator<String> keys = valuesJson.keys();

@@ -110,10 +110,10 @@ public final class SessionStore {
         if (queryResult.visited.contains(obj) || queryResult.matchedObjects.contains(obj)) return null;
         boolean matchesDepth = QueryState.isDepthEnabled(depth, queryResult.state.settings.matchDepth);
         if (matchesDepth) {
-            AdKeyFilter filter = queryResult.state.filter;
+            NodeFilter filter = queryResult.state.filter;
             boolean accepted;
             try {
-                accepted = filter.accept(pathNode);
+                accepted = filter.test(pathNode);
             } catch (Exception e) {
                 accepted = false;
             }
@@ -190,9 +190,9 @@ public final class SessionStore {
                 Settings2 fieldFilter = queryResult.state.fieldFilter;
                 Field[] fields;
                 if (fieldFilter != null) {
-                    ConfigStore provider = ComponentRegistry.getInstance().configStore;
+                    FieldSearcher provider = ComponentRegistry.getInstance().configStore;
                     List filters = fieldFilter.filters;
-                    fields = ConfigStore.getFieldsWithSupers(obj.getClass(), true, -1, filters);
+                    fields = FieldSearcher.getFieldsWithSupers(obj.getClass(), true, -1, filters);
                 } else {
                     Class<?> clazz = obj.getClass();
                     int superclassLimit = 0;
@@ -270,10 +270,10 @@ public final class SessionStore {
                 cachedNode = null;
             }
             if (cachedNode != null) {
-                AdKeyFilter filter = queryState.filter;
+                NodeFilter filter = queryState.filter;
                 boolean success;
                 try {
-                    success = filter.accept(cachedNode);
+                    success = filter.test(cachedNode);
                 } catch (Exception e) {
                     success = false;
                 }
