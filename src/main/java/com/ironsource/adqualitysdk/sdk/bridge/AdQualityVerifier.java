@@ -24,6 +24,7 @@ public final class AdQualityVerifier {
 
     public static final String TAG = StringFog.decrypt("", "");
     public static final String EVENT_PREFIX = StringFog.decrypt("", "");
+    public static final String UNKNOWN_VERSION = StringFog.decrypt("", "");
     public final AtomicBoolean destroyed = new AtomicBoolean(false);
     public final AdUrlResolver adapterRegistry;
     public final EventDispatcher eventDispatcher;
@@ -36,7 +37,7 @@ public final class AdQualityVerifier {
     public final HashMap requestParams = new HashMap();
     public final HashMap loadedParams = new HashMap();
     public final CommandDispatcher loadTracker = new CommandDispatcher();
-    public AdUnit2 configManager = AdUnit2.create();
+    public ParseState configManager = ParseState.create();
     public HashMap adapterMap = new HashMap();
 
     static {
@@ -46,7 +47,7 @@ public final class AdQualityVerifier {
     public AdQualityVerifier(AdUrlResolver adapterRegistry, EventManager eventManager, String appKey, ErrorListener errorListener, InitListener initListener) {
         this.adapterRegistry = adapterRegistry;
         eventDispatcher = new EventDispatcher(EventBus.mainHandler, eventManager);
-        LogUtils.dispatcherRef = new WeakReference<>(eventDispatcher);
+        LogUtils.listenerRef = new WeakReference<>(eventDispatcher);
         eventDispatcher.listeners.add(new ReportListener(this));
         this.appKey = appKey;
         initState = errorListener;
@@ -83,12 +84,12 @@ public final class AdQualityVerifier {
         try {
             jsonObjectInit.put(JsonKeys.KEY, resolveTargetKey);
         } catch (JSONException e) {
-            AdQualityLog.error(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
+            AdQualityLog.errorWithThrowable(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
         }
         try {
             jsonObjectInit.put(JsonKeys.VALUE, sessionManager.config.configValue);
         } catch (JSONException e2) {
-            AdQualityLog.error(TAG, TAG, StringFog.decrypt("", ""), e2, null, false);
+            AdQualityLog.errorWithThrowable(TAG, TAG, StringFog.decrypt("", ""), e2, null, false);
         }
         return jsonObjectInit;
     }
@@ -149,7 +150,7 @@ public final class AdQualityVerifier {
             }
             return mapToJson(paramsMap);
         } catch (JSONException e) {
-            AdQualityLog.error(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
+            AdQualityLog.errorWithThrowable(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
             return IronSourceNetworkBridge.jsonObjectInit();
         }
     }
@@ -186,7 +187,7 @@ public final class AdQualityVerifier {
             try {
                 networkJson.put(JsonKeys.KEY, handlerName);
             } catch (JSONException e) {
-                AdQualityLog.error(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
+                AdQualityLog.errorWithThrowable(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
             }
             paramsMap.put(str2, networkJson);
             ErrorListener errorListener = initState;
@@ -248,8 +249,8 @@ public final class AdQualityVerifier {
         }
         List<AdSessionManager> copy = networkConfigs != null ? new ArrayList<AdSessionManager>(networkConfigs) : new ArrayList<AdSessionManager>();
         for (AdSessionManager session : copy) {
-            for (Session connectivity : (ArrayList<Session>) session.getSessionsCopy()) {
-                String eventName = Session.PREFIX + name;
+            for (ParseInput connectivity : (ArrayList<ParseInput>) session.getSessionsCopy()) {
+                String eventName = ParseInput.PREFIX + name;
                 EventBus.postSend(new EventSendTask(connectivity, eventName, params));
                 EventBus.postIo(new EventNotifyTask(connectivity, eventName, params));
                 EventWrapTask wrapTask = new EventWrapTask(connectivity, eventName, params);

@@ -45,7 +45,7 @@ public final class AdSettings2 extends SafeListUtils implements CallableObject {
     public final JSONObject extras = IronSourceNetworkBridge.jsonObjectInit();
 
     @Override
-    public final Object dispatch(Session session, String action, ArrayList params, InvocationContext ctx, AdUnit2 object) {
+    public final Object dispatch(ParseInput session, String action, ArrayList params, FunctionContext ctx, ParseState object) {
         try {
             AdType tmp;
             switch (action.hashCode()) {
@@ -56,7 +56,7 @@ public final class AdSettings2 extends SafeListUtils implements CallableObject {
                     break;
                 case -1836320845:
                     if (action.equals(ACTION_ADD_TAG)) {
-                        String tag = (String) getValueOrThrow(params, 0, String.class);
+                        String tag = (String) castOrThrow(params, 0, String.class);
                         if (!TextUtils.isEmpty(tag) && !this.tags.contains(tag)) {
                             this.tags.add(tag);
                         }
@@ -75,7 +75,7 @@ public final class AdSettings2 extends SafeListUtils implements CallableObject {
                     break;
                 case -1296571754:
                     if (action.equals(ACTION_SET_EXTRA_C)) {
-                        String description = (String) getValueOrThrow(params, 0, String.class);
+                        String description = (String) castOrThrow(params, 0, String.class);
                         try {
                             this.extras.put(JsonKeys.DESCRIPTION, description);
                         } catch (JSONException ignored) {
@@ -90,13 +90,13 @@ public final class AdSettings2 extends SafeListUtils implements CallableObject {
                     break;
                 case -1207642840:
                     if (action.equals(ACTION_SET_URL)) {
-                        this.url = (String) getValueOrThrow(params, 0, String.class);
+                        this.url = (String) castOrThrow(params, 0, String.class);
                         return null;
                     }
                     break;
                 case -1091371232:
                     if (action.equals(ACTION_ADD_TAGS)) {
-                        for (String tag : (List<String>) getValueOrThrow(params, 0, List.class)) {
+                        for (String tag : (List<String>) castOrThrow(params, 0, List.class)) {
                             if (!TextUtils.isEmpty(tag) && !this.tags.contains(tag)) {
                                 this.tags.add(tag);
                             }
@@ -111,7 +111,7 @@ public final class AdSettings2 extends SafeListUtils implements CallableObject {
                     break;
                 case -772930430:
                     if (action.equals(ACTION_SET_TYPE)) {
-                        switch (((Integer) getValueOrThrow(params, 0, Integer.class)).intValue()) {
+                        switch (((Integer) castOrThrow(params, 0, Integer.class)).intValue()) {
                             case -1:
                                 tmp = AdType.UNKNOWN;
                                 break;
@@ -165,7 +165,7 @@ public final class AdSettings2 extends SafeListUtils implements CallableObject {
                     break;
                 case 205499235:
                     if (action.equals(ACTION_SET_EXTRA_A)) {
-                        String url = (String) getValueOrThrow(params, 0, String.class);
+                        String url = (String) castOrThrow(params, 0, String.class);
                         try {
                             this.extras.put(JsonKeys.URL, url);
                         } catch (JSONException ignored) {
@@ -175,7 +175,7 @@ public final class AdSettings2 extends SafeListUtils implements CallableObject {
                     break;
                 case 236043435:
                     if (action.equals(ACTION_SET_NAME)) {
-                        this.name = (String) getValueOrThrow(params, 0, String.class);
+                        this.name = (String) castOrThrow(params, 0, String.class);
                         return null;
                     }
                     break;
@@ -186,7 +186,7 @@ public final class AdSettings2 extends SafeListUtils implements CallableObject {
                     break;
                 case 779164621:
                     if (action.equals(ACTION_SET_EXTRA_D)) {
-                        String value = (String) getValueOrThrow(params, 0, String.class);
+                        String value = (String) castOrThrow(params, 0, String.class);
                         try {
                             this.extras.put(JsonKeys.TAGS, value);
                         } catch (JSONException ignored) {
@@ -196,7 +196,7 @@ public final class AdSettings2 extends SafeListUtils implements CallableObject {
                     break;
                 case 1308044955:
                     if (action.equals(ACTION_SET_DESCRIPTION)) {
-                        this.description = (String) getValueOrThrow(params, 0, String.class);
+                        this.description = (String) castOrThrow(params, 0, String.class);
                         return null;
                     }
                     break;
@@ -217,7 +217,7 @@ public final class AdSettings2 extends SafeListUtils implements CallableObject {
                     break;
                 case 2056496294:
                     if (action.equals(ACTION_SET_EXTRA_B)) {
-                        String value = (String) getValueOrThrow(params, 0, String.class);
+                        String value = (String) castOrThrow(params, 0, String.class);
                         try {
                             this.extras.put(JsonKeys.NAME, value);
                         } catch (JSONException ignored) {
@@ -227,10 +227,10 @@ public final class AdSettings2 extends SafeListUtils implements CallableObject {
             }
 
             // unknown action
-            new InvocationError(session, object, LOG_TAG, action).report(session.getId());
+            new InvocationError(session, object, LOG_TAG, action).report(session.getTag());
             return null;
         } catch (Exception e) {
-            ErrorReporter.report(session.getId(), ErrorMessageFormatter.format("", "", MessageBuilder.build("", "", new StringBuilder(), action)), e, null);
+            ErrorReporter.report(session.getTag(), ErrorMessageFormatter.format("", "", MessageBuilder.build("", "", new StringBuilder(), action)), e, null);
             return null;
         }
     }

@@ -12,7 +12,7 @@ public final class ErrorLogger extends SafeListUtils {
         StringFog.decrypt("", "");
     }
 
-    public static void logError(Session holder, ArrayList args) {
+    public static void logError(ParseInput holder, ArrayList args) {
         String message = (String) SafeListUtils.castOrThrow(args, 0, String.class);
         String logTag = holder.getTag() + StringFog.decrypt("", "") + Integer.toHexString(message.hashCode());
         Throwable error = (Throwable)SafeListUtils.castOrThrow(args, 1, Throwable.class);

@@ -20,9 +20,9 @@ public abstract class LogUtils {
             String sources = new StringBuilder().append(key).append(StringFog.decrypt("", "")).append(tag).toString();
             AdQualityLog.debugFlagged(tag, new StringBuilder().append(StringFog.decrypt("", "")).append(sources).append(StringFog.decrypt("", "")).toString(), false);
             AdQualityLog.debugFlagged(tag, new StringBuilder().append(msg).append(original != null ? "\n" + original : "").toString(), false);
-            EventDispatcherListener dispatcher = (EventDispatcherListener) listenerRef.get();
+            EventDispatcher dispatcher = (EventDispatcher) listenerRef.get();
             if (dispatcher != null) {
-                dispatcher.dispatch(tag, msg, sources, original, null, false);
+                dispatcher.report(tag, msg, sources, original, null, false);
             }
         } catch (Throwable ignored) {
         }
@@ -36,10 +36,10 @@ public abstract class LogUtils {
                 AdQualityLog.errorWithThrowable(tag, tag, new StringBuilder().append(msg).append(StringFog.decrypt("", ""))
                         .append(sources).append(StringFog.decrypt("", "")).toString(), throwable, ex, flag2);
             }
-            EventDispatcherListener dispatcher = (EventDispatcherListener) listenerRef.get();
+            EventDispatcher dispatcher = (EventDispatcher) listenerRef.get();
             if (dispatcher != null) {
                 // SDK exceptions are reported by their message, anything else with its stack trace
-                dispatcher.dispatch(tag, msg, sources, ex != null
+                dispatcher.report(tag, msg, sources, ex != null
                         ? ex.toString()
                         : (throwable instanceof BaseSdkException
                         ? throwable.toString()

@@ -26,7 +26,7 @@ public final class NetworkLoadTask extends SafeRunnable {
     public final void execute() throws JSONException {
         JSONObject buildNetworkJson = AdQualityVerifier.buildNetworkJson(verifier, session);
         buildNetworkJson.put(StringFog.decrypt("", ""), true);
-        AdQualityVerifier.getNetworksJson(verifier).put(session.config.tag, buildNetworkJson);
+        AdQualityVerifier.getRequestParams(verifier).put(session.config.tag, buildNetworkJson);
         String status = session.connectivity.getStatus();
         ErrorListener errorListener = verifier.initState;
         if (StringFog.decrypt("", "").equals(status)) {
@@ -62,7 +62,7 @@ public final class NetworkLoadTask extends SafeRunnable {
                 }
             }
             EventBus.submit(new NetworkStartTask(this));
-            AdQualityVerifier.getNetworkConfigs(verifier).add(session);
+            AdQualityVerifier.networkConfigsOf(verifier).add(session);
         }
         buildNetworkJson.remove(StringFog.decrypt("", ""));
     }

@@ -56,7 +56,7 @@ public final class NetworkStartTask extends SafeRunnable {
     @Override
     public final void handleError(Throwable th) {
         try {
-            ((JSONObject) AdQualityVerifier.getNetworksJson(this.task.verifier).get(this.task.session.config.tag)).put(StringFog.decrypt("", ""), false);
+            ((JSONObject) AdQualityVerifier.getRequestParams(this.task.verifier).get(this.task.session.config.tag)).put(StringFog.decrypt("", ""), false);
         } catch (JSONException e) {
             String decrypt = StringFog.decrypt("", "");
             AdQualityLog.errorWithThrowable(decrypt, decrypt, StringFog.decrypt("", ""), e, null, false);
