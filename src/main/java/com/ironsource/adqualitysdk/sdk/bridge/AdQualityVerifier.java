@@ -32,6 +32,7 @@ public final class AdQualityVerifier {
     public final InitListener initListener;
     public volatile ErrorListener initState;
     public boolean initialized = false;
+    public boolean started = false;
     public volatile ArrayList networkConfigs = new ArrayList();
     public final ArrayList pendingRequests = new ArrayList();
     public final HashMap requestParams = new HashMap();
@@ -119,6 +120,13 @@ public final class AdQualityVerifier {
         }
     }
 
+    // Whether the controller's config asks for the start-up sources loaded one after the other.
+    public final boolean isFallbackEnabled() {
+        AdControllerImpl controller = (AdControllerImpl) AdController.getInstance();
+        JSONObject config = controller.getJson();
+        return config != null && config.optBoolean(controller.fallbackKey);
+    }
+
     public final synchronized boolean isSdkEnabled() {
         return AdController.getInstance().isEnabled();
     }
@@ -171,10 +179,10 @@ public final class AdQualityVerifier {
             if (TextUtils.isEmpty(index)) {
                 pathSegment = null;
             } else {
-                pathSegment = new IndexedPathSegment(StringFog.decrypt("", "") + iBaseAdProvider.getNetworkKey(), mediationType, index);
+                pathSegment = new ExtendedParams(StringFog.decrypt("", "") + iBaseAdProvider.getNetworkKey(), mediationType, index);
             }
         } else {
-            pathSegment = new PathSegment(StringFog.decrypt("", "") + iBaseAdProvider.getNetworkKey(), mediationType);
+            pathSegment = new BasicParams(StringFog.decrypt("", "") + iBaseAdProvider.getNetworkKey(), mediationType);
         }
         if (pathSegment != null) {
             JsBridgeHandler handler = iBaseAdProvider.getHandler();

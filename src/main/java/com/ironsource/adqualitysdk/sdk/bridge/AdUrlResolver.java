@@ -49,8 +49,8 @@ public final class AdUrlResolver {
 
     public final void sendRequest(UrlBuilder request, ResponseListener listener) {
         UrlBuilder latestRequest;
-        if (request instanceof PathSegment) {
-            PathSegment urlRequest = (PathSegment) request;
+        if (request instanceof BasicParams) {
+            BasicParams urlRequest = (BasicParams) request;
             AdController controller = AdController.getInstance();
             AdControllerBase impl = (AdControllerBase) controller;
             JSONObject json;
@@ -85,7 +85,7 @@ public final class AdUrlResolver {
                 Executors.newSingleThreadExecutor().execute(task);
                 return;
             } catch (Throwable e) {
-                ErrorReporter.report(LogTags.sdkTag, StringFog.decrypt("", ""), e, false);
+                ErrorReporter.report(LogTags.sdkTag, StringFog.decrypt("", ""), e, null);
                 return;
             }
         }

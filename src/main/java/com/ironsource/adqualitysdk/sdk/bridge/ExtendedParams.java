@@ -13,4 +13,9 @@ public final class ExtendedParams extends BasicParams {
     public String toQueryString() {
         return super.toQueryString() + SEPARATOR + index;
     }
+
+    @Override
+    public BasicParams replacePlacement(String placement) {
+        return new ExtendedParams(appId, placement, index);
+    }
 }

@@ -25,10 +25,10 @@ public final class InitTask extends SafeRunnable {
         PostTask postTask = new PostTask(this);
         // synchronized on resolver instance
         synchronized (resolverInstance) {
-            if (!resolverInstance.initialized.get()) {
+            if (!resolverInstance.initialized) {
                 if (!resolverInstance.started) {
                     String tag = StringFog.decrypt("", "");
-                    SdkLogger.log(tag, tag,
+                    AdQualityLog.info(tag, tag,
                             new StringBuilder()
                                     .append(StringFog.decrypt("", "")).append(IronSourceAdQuality.getSDKVersion())
                                     .append(StringFog.decrypt("", "")).toString(), true);

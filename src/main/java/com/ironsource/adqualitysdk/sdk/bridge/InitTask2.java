@@ -21,6 +21,8 @@ public final class InitTask2 extends SafeRunnable {
     public final Application context;
     public final Activity activity;
     public AdUrlResolver resolver;
+    public AdQualityVerifier verifier;
+    public KeyValueStore cache;
 
     public InitTask2(GlobalState manager, ISAdQualityConfig config, String appKey, String gameId, Application context, Activity activity) {
         this.manager = manager;
@@ -64,7 +66,9 @@ public final class InitTask2 extends SafeRunnable {
         state.applyUserId(context, userId, false, config.isUserIdSet(), AppLifecycleManager.getInstance().isInForeground());
         state.eventTracker.start();
         GlobalState.sendStoredData(state, context);
-        AdQualityVerifier.notifyInitResult(state.sessionController);
+        verifier = state.sessionController;
+        cache = state.preferences;
+        EventBus.post(new InitTask(new AdConfig2(this, context, true)));
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class PostTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        AdCache cache = parent.config.owner.cache;
+        KeyValueStore cache = parent.config.owner.cache;
         String key = StringFog.decrypt("", "");
         CacheReadCallback callback = new CacheReadCallback(this);
-        AdCache.getHandler().post(new CacheReadTask(cache, key, callback));
+        KeyValueStore.getWorkerHandler().post(new CacheReadTask(cache, key, callback));
     }
 }

@@ -74,7 +74,7 @@ public final class RemoteConfig {
                 Iterator<String> keys = valuesJson.keys();
                 while (keys.hasNext()) {
                     String next = keys.next();
-                    sink.setValue(next, valuesJson.opt(next));
+                    sink.set(next, valuesJson.opt(next));
                 }
             }
         } catch (Throwable th) {

@@ -5,17 +5,21 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.ArrayList;
 
 public final class ShutdownTask extends SafeRunnable {
-    public final AdOwner owner;
+    public final AdQualityVerifier owner;
 
-    public ShutdownTask(AdOwner owner) {
+    public ShutdownTask(AdQualityVerifier owner) {
         this.owner = owner;
     }
 
     @Override
     public final void execute() {
-        if (this.owner.reporter.enabled) {
-            this.owner.reporter.invoker.call(StringFog.decrypt("", ""), new ArrayList());
-            this.owner.reporter.enabled = false;
+        // Each network's scripts run their shutdown function, then its sessions end.
+        for (Object network : new ArrayList(AdQualityVerifier.networkConfigsOf(this.owner))) {
+            AdSessionManager sessions = (AdSessionManager) network;
+            for (Object session : sessions.getSessionsCopy()) {
+                ParseInput.dispatchAsync((ParseInput) session, StringFog.decrypt("", ""), true, false, new ArrayList());
+            }
+            sessions.releaseSessions();
         }
 
     }

@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+
+// Marks the verifier started once its sources are loaded, tells the SDK's init listeners and runs the post-start task.
+public final class InitCompleteTask extends SafeRunnable {
+    public final AdQualityVerifier verifier;
+    public final PostTask postTask;
+    public final Context context;
+
+    public InitCompleteTask(AdQualityVerifier verifier, PostTask postTask, Context context) {
+        this.verifier = verifier;
+        this.postTask = postTask;
+        this.context = context;
+    }
+
+    @Override
+    public final void execute() {
+        synchronized (verifier) {
+            verifier.initialized = true;
+        }
+        AdQualityVerifier.notifyInitResult(verifier);
+        EventBus.post(postTask);
+    }
+}
