@@ -25,7 +25,7 @@ public final class BroadcastSendTask extends SafeRunnable {
     public final void execute() {
         for (BroadcastTarget target : (ArrayList<BroadcastTarget>) this.targets) {
             JSONObject payload = this.payload;
-            Context context = target.owner.holder.context;
+            Context context = target.context;
             String action = JsonKeys.ACTION;
             int defaults = BroadcastDefaults.CODE;
             Intent intent = new Intent(action).putExtra(JsonKeys.PAYLOAD, payload.toString());

@@ -10,6 +10,6 @@ public final class ConfigRefreshTask extends SafeRunnable {
     @Override
     public final void execute() {
         // Only reads the owner's config; the value is not used further.
-        AdConfig adConfig = owner.context.config;
+        ViewConfig adConfig = owner.context.config;
     }
 }

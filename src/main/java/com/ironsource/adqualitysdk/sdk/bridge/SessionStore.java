@@ -151,7 +151,7 @@ public final class SessionStore {
         }
 
         QueryState state = queryResult.state;
-        Settings settings = state.settings;
+        QueryOptions settings = state.settings;
         List collection = toCollection(obj, QueryState.isDepthEnabled(depth, settings.collectionDepth), QueryState.isDepthEnabled(depth, state.settings.mapDepth), QueryState.isDepthEnabled(depth, state.settings.arrayDepth));
         PathStack pathStack = queryResult.pathStack;
         Node result = null;
@@ -198,7 +198,7 @@ public final class SessionStore {
                     int superclassLimit = 0;
                     QueryState state = queryResult.state;
                     if (QueryState.isDepthEnabled(depth, state.settings.superclassDepth)) {
-                        Settings settings = state.settings;
+                        QueryOptions settings = state.settings;
                         superclassLimit = settings.superclassLimit;
                     }
                     fields = clazz.getDeclaredFields();
@@ -245,7 +245,7 @@ public final class SessionStore {
     public final Node resolve(Object obj, QueryState queryState) {
         long startTime = System.currentTimeMillis();
         Class clazz = obj.getClass();
-        Settings key = queryState.settings;
+        QueryOptions key = queryState.settings;
         key.targetClass = clazz;
         PathStack pathStack = (PathStack) cache.get(key);
 

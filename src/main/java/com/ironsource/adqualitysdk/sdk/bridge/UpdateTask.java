@@ -10,6 +10,6 @@ public final class UpdateTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        AdConfig config = owner.state.config;
+        ViewConfig config = owner.state.config;
     }
 }
