@@ -2,23 +2,17 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import java.util.ArrayList;
 import java.util.List;
 
-// Runs a session's script handler for an event, when the script has one.
-public final class EventNotifyTask extends SafeRunnable {
-    public final ParseInput session;
-    public final String eventName;
-    public final List params;
+// Runs the session's unsynchronized handler of an event, when the script has one.
+public final class EventNotifyTask extends EventSendTask {
 
     public EventNotifyTask(ParseInput session, String eventName, List params) {
-        this.session = session;
-        this.eventName = eventName;
-        this.params = params;
+        super(session, eventName, params, false);
     }
 
     @Override
-    public final void execute() {
-        ParseInput.dispatchAsync(session, eventName + StringFog.decrypt("", ""), false, false, new ArrayList(params));
+    public final String handlerName() {
+        return eventName + StringFog.decrypt("", "");
     }
 }
