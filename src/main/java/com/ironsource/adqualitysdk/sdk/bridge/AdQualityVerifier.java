@@ -24,6 +24,7 @@ public final class AdQualityVerifier {
 
     public static final String TAG = StringFog.decrypt("", "");
     public static final String EVENT_PREFIX = StringFog.decrypt("", "");
+    public static final String UNKNOWN_VERSION = StringFog.decrypt("", "");
     public final AtomicBoolean destroyed = new AtomicBoolean(false);
     public final AdUrlResolver adapterRegistry;
     public final EventDispatcher eventDispatcher;
@@ -31,12 +32,13 @@ public final class AdQualityVerifier {
     public final InitListener initListener;
     public volatile ErrorListener initState;
     public boolean initialized = false;
+    public boolean started = false;
     public volatile ArrayList networkConfigs = new ArrayList();
     public final ArrayList pendingRequests = new ArrayList();
     public final HashMap requestParams = new HashMap();
     public final HashMap loadedParams = new HashMap();
     public final CommandDispatcher loadTracker = new CommandDispatcher();
-    public AdUnit2 configManager = AdUnit2.create();
+    public ParseState configManager = ParseState.create();
     public HashMap adapterMap = new HashMap();
 
     static {
@@ -46,7 +48,7 @@ public final class AdQualityVerifier {
     public AdQualityVerifier(AdUrlResolver adapterRegistry, EventManager eventManager, String appKey, ErrorListener errorListener, InitListener initListener) {
         this.adapterRegistry = adapterRegistry;
         eventDispatcher = new EventDispatcher(EventBus.mainHandler, eventManager);
-        LogUtils.dispatcherRef = new WeakReference<>(eventDispatcher);
+        LogUtils.listenerRef = new WeakReference<>(eventDispatcher);
         eventDispatcher.listeners.add(new ReportListener(this));
         this.appKey = appKey;
         initState = errorListener;
@@ -78,17 +80,17 @@ public final class AdQualityVerifier {
     }
 
     public static JSONObject buildNetworkJson(AdQualityVerifier adQualityVerifier, AdSessionManager sessionManager) {
-        String resolveTargetKey = sessionManager.connectivity.resolveTargetKey();
+        String resolveTargetKey = sessionManager.resolveTargetKey();
         JSONObject jsonObjectInit = IronSourceNetworkBridge.jsonObjectInit();
         try {
             jsonObjectInit.put(JsonKeys.KEY, resolveTargetKey);
         } catch (JSONException e) {
-            AdQualityLog.error(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
+            AdQualityLog.errorWithThrowable(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
         }
         try {
             jsonObjectInit.put(JsonKeys.VALUE, sessionManager.config.configValue);
         } catch (JSONException e2) {
-            AdQualityLog.error(TAG, TAG, StringFog.decrypt("", ""), e2, null, false);
+            AdQualityLog.errorWithThrowable(TAG, TAG, StringFog.decrypt("", ""), e2, null, false);
         }
         return jsonObjectInit;
     }
@@ -116,6 +118,13 @@ public final class AdQualityVerifier {
                 }
             }
         }
+    }
+
+    // Whether the controller's config asks for the start-up sources loaded one after the other.
+    public final boolean isFallbackEnabled() {
+        AdControllerImpl controller = (AdControllerImpl) AdController.getInstance();
+        JSONObject config = controller.getJson();
+        return config != null && config.optBoolean(controller.fallbackKey);
     }
 
     public final synchronized boolean isSdkEnabled() {
@@ -149,7 +158,7 @@ public final class AdQualityVerifier {
             }
             return mapToJson(paramsMap);
         } catch (JSONException e) {
-            AdQualityLog.error(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
+            AdQualityLog.errorWithThrowable(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
             return IronSourceNetworkBridge.jsonObjectInit();
         }
     }
@@ -165,15 +174,15 @@ public final class AdQualityVerifier {
     public final void loadAd(Context context, String str, String str2, NetworkAdapter iBaseAdProvider, SafeRunnable safeRunnable) {
         UrlBuilder pathSegment;
         String mediationType = AdController.getInstance().getPlacementId();
-        if (((SettingsManager) AdController.getInstance()).reportManager.useIndexing()) {
-            String index = ((SettingsManager) AdController.getInstance()).reportManager.getIndex(iBaseAdProvider.getNetworkKey());
+        if (((AdControllerImpl) AdController.getInstance()).eventReporter.hasData()) {
+            String index = ((AdControllerImpl) AdController.getInstance()).eventReporter.getString(iBaseAdProvider.getNetworkKey());
             if (TextUtils.isEmpty(index)) {
                 pathSegment = null;
             } else {
-                pathSegment = new IndexedPathSegment(StringFog.decrypt("", "") + iBaseAdProvider.getNetworkKey(), mediationType, index);
+                pathSegment = new ExtendedParams(StringFog.decrypt("", "") + iBaseAdProvider.getNetworkKey(), mediationType, index);
             }
         } else {
-            pathSegment = new PathSegment(StringFog.decrypt("", "") + iBaseAdProvider.getNetworkKey(), mediationType);
+            pathSegment = new BasicParams(StringFog.decrypt("", "") + iBaseAdProvider.getNetworkKey(), mediationType);
         }
         if (pathSegment != null) {
             JsBridgeHandler handler = iBaseAdProvider.getHandler();
@@ -186,7 +195,7 @@ public final class AdQualityVerifier {
             try {
                 networkJson.put(JsonKeys.KEY, handlerName);
             } catch (JSONException e) {
-                AdQualityLog.error(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
+                AdQualityLog.errorWithThrowable(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
             }
             paramsMap.put(str2, networkJson);
             ErrorListener errorListener = initState;
@@ -199,7 +208,7 @@ public final class AdQualityVerifier {
             if (!AdController.getInstance().isExpired()) {
                 // Start right away when the resolved address is already cached
                 String cacheKey = pathSegment.toQueryString().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                if (adapterRegistry.cache.lookup(cacheKey) != null) {
+                if (adapterRegistry.cache.get(cacheKey) != null) {
                     delay = 0L;
                 } else {
                     delay = 2000L;
@@ -248,8 +257,8 @@ public final class AdQualityVerifier {
         }
         List<AdSessionManager> copy = networkConfigs != null ? new ArrayList<AdSessionManager>(networkConfigs) : new ArrayList<AdSessionManager>();
         for (AdSessionManager session : copy) {
-            for (Session connectivity : (ArrayList<Session>) session.getSessionsCopy()) {
-                String eventName = Session.PREFIX + name;
+            for (ParseInput connectivity : (ArrayList<ParseInput>) session.getSessionsCopy()) {
+                String eventName = ParseInput.PREFIX + name;
                 EventBus.postSend(new EventSendTask(connectivity, eventName, params));
                 EventBus.postIo(new EventNotifyTask(connectivity, eventName, params));
                 EventWrapTask wrapTask = new EventWrapTask(connectivity, eventName, params);

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** Holds the collector whose keys encrypt requests and decrypt their responses. */
+// Holds the device signal collector once the SDK has made it.
 public final class ThreadPool {
     public static final ThreadPool instance = new ThreadPool();
     public volatile AdQualityCollector collector;
