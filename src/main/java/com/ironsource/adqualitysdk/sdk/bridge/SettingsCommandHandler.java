@@ -89,17 +89,17 @@ public final class SettingsCommandHandler extends SafeListUtils implements Calla
                 request.config.options.limits.orderValue = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
                 return this;
             } else if (command.equals(classKey)) {
-                strategy.settings.factory = new ClassFactory((Class) castOrThrow(args, 0, Class.class));
+                strategy.settings.matcher = new ClassFactory((Class) castOrThrow(args, 0, Class.class));
                 return this;
             } else if (command.equals(fallbackClassKey)) {
-                strategy.settings.factory = new FallbackClassFactory((Class) castOrThrow(args, 0, Class.class));
+                strategy.settings.matcher = new FallbackClassFactory((Class) castOrThrow(args, 0, Class.class));
                 return this;
             } else if (command.equals(mappedClassKey)) {
-                strategy.settings.factory = new MappedClassFactory((Class) castOrThrow(args, 0, Class.class));
+                strategy.settings.matcher = new MappedClassFactory((Class) castOrThrow(args, 0, Class.class));
                 return this;
             } else if (command.equals(callbackKey)) {
                 final FunctionSpec spec = (FunctionSpec) castOrThrow(args, 0, FunctionSpec.class);
-                strategy.settings.callback = spec;
+                strategy.settings.evaluator = spec;
                 request.config.options.limits.callback = spec;
                 return this;
             } else {
