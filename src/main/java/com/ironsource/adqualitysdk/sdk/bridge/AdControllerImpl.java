@@ -61,6 +61,7 @@ public final class AdControllerImpl extends AdController {
 
     public boolean ready;
     public boolean testMode;
+    public boolean serverTimeSaved;
 
     public int lastRetryCount = 0;
     public ArrayList retryQueue = null;
@@ -77,7 +78,7 @@ public final class AdControllerImpl extends AdController {
 
     public KeyValueStore storage;
     public AdTracker adTracker;
-    public DeviceInfo deviceInfo;
+    public TrackerSettings trackerSettings;
 
     public JsonStorage eventReporter;
 
@@ -298,7 +299,7 @@ public final class AdControllerImpl extends AdController {
         sessionManager = new SessionManager(config);
         adTracker = new AdTracker(config);
         eventReporter = new JsonStorage(config);
-        deviceInfo = new DeviceInfo();
+        trackerSettings = new TrackerSettings();
 
         JSONObject parsed;
         String persisted = storage.get(CONFIG_KEY);
@@ -339,7 +340,7 @@ public final class AdControllerImpl extends AdController {
         try {
             String timestampStr = storage.get(TIMESTAMP_KEY);
             long lastTimestamp = !TextUtils.isEmpty(timestampStr) ? Long.parseLong(timestampStr) : 0L;
-            payload = new RequestPayloadBuilder(activity, callback, lastTimestamp).build(IronSourceNetworkBridge.jsonObjectInit(), getAdRequest().info.getId(), true, false);
+            payload = new ConfigRequestBuilder(activity, callback, lastTimestamp).build(IronSourceNetworkBridge.jsonObjectInit(), getAdRequest().info.getId(), true, false);
         } catch (JSONException e) {
             String tag = AdControllerImpl.TAG;
             AdQualityLog.errorWithThrowable(tag, tag, StringFog.decrypt("", ""), e, null, false);
@@ -397,12 +398,12 @@ public final class AdControllerImpl extends AdController {
     public final void setJson(JSONObject merge) {
         synchronized (this) {
             if (merge.has(StringFog.decrypt("", "")))
-                JsonMerger.merge(merge, merge.optJSONObject(StringFog.decrypt("", "")), false);
+                JsonUtils.merge(merge, merge.optJSONObject(StringFog.decrypt("", "")), false);
             super.setJson(merge);
             sessionManager.update(merge);
             adTracker.update(merge);
             eventReporter.update(merge);
-            deviceInfo.update(merge);
+            trackerSettings.update(merge);
         }
     }
 

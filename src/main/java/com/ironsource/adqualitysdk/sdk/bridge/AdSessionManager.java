@@ -75,10 +75,10 @@ public final class AdSessionManager {
     // Caches the value of the last sorted entry key that the current SDK version reaches
     @SuppressWarnings("unchecked")
     public final String resolveTargetKey() {
-        String version = this.connectivity.getSdkVersion();
+        String version = this.connectivity.getName2();
         if (!TextUtils.isEmpty(version) && !StringFog.decrypt("", "").equals(version) && !StringFog.decrypt("", "").equals(version)) {
             RemoteConfig remoteConfig = this.config;
-            String currentVersion = this.connectivity.getSdkVersion();
+            String currentVersion = this.connectivity.getName2();
             String match = null;
             if (remoteConfig.cachedValue == null) {
                 JSONObject entries = remoteConfig.json.optJSONObject(RemoteConfig.ENTRIES_KEY);
@@ -144,7 +144,7 @@ public final class AdSessionManager {
 
                 while(iterator.hasNext()) {
                     ParseInput session = (ParseInput)iterator.next();
-                    this.config.getSettings().sink.put(session.state.scope.key, session);
+                    this.config.getSettings().parent.set(session.functions.classDef.key, session);
                 }
             }
 

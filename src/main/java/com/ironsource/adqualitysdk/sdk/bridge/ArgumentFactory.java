@@ -21,7 +21,7 @@ public final class ArgumentFactory {
         return args;
     }
 
-    public final ResultValue wrap(Object value) {
-        return value instanceof ResultValue ? (ResultValue) value : new ResultValue(value);
+    public final ParseResult wrap(Object value) {
+        return value instanceof ParseResult ? (ParseResult) value : new ParseResult(value);
     }
 }

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 public final class AttachNotifyTask extends SafeRunnable {
     public final AttachStateListener parent;
     public final FunctionSpec target;
-    public final ArrayList<ResultValue> results;
+    public final ArrayList<ParseResult> results;
 
-    public AttachNotifyTask(AttachStateListener attachStateListener, FunctionSpec target, ArrayList<ResultValue> results) {
+    public AttachNotifyTask(AttachStateListener attachStateListener, FunctionSpec target, ArrayList<ParseResult> results) {
         this.parent = attachStateListener;
         this.target = target;
         this.results = results;

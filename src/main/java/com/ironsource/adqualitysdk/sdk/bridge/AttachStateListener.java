@@ -39,7 +39,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public final void dispatch(FunctionSpec target, View view) {
         try {
 
-            ArrayList<ResultValue> args = ArgumentFactory.create(this.binder, this.listeners, new Object[]{this, view});
+            ArrayList<ParseResult> args = ArgumentFactory.create(this.binder, this.listeners, new Object[]{this, view});
 
             if (this.retain) {
                 target.invoke(this.config, this.config.scope, this.session, args);
@@ -47,7 +47,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 EventBus.dispatchAsync(new AttachNotifyTask(this, target, args));
             }
         } catch (Throwable e) {
-            LogUtils.logError(this.session.getSource(), new StringBuilder().append(StringFog.decrypt("", "")).append(target.name).toString(), e, false);
+            LogUtils.logError(this.session.getTag(), new StringBuilder().append(StringFog.decrypt("", "")).append(target.name).toString(), e, false);
         }
     }
 }

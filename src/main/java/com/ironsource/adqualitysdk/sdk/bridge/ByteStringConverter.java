@@ -13,7 +13,7 @@ public final class ByteStringConverter implements ArgFunction {
     }
 
     @Override
-    public final Object apply(ArrayList args, InvocationContext scope) {
+    public final Object invoke(ArrayList args, FunctionContext scope) {
         return ((ByteString) args.get(0)).toStringUtf8();
     }
 }

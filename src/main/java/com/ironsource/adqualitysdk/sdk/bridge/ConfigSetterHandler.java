@@ -129,11 +129,11 @@ public final class ConfigSetterHandler extends BaseInvoker implements CallableOb
                     return this.state;
                 default:
                     String message = StringFog.decrypt("", "");
-                    (new InvocationError(input, parseState, message, methodName)).report(input.getContext());
+                    (new InvocationError(input, parseState, message, methodName)).report(input.getTag());
                     return null;
             }
         } catch (Exception e) {
-            ErrorReporter.report(input.getContext(), StringHelper.format("", "", MessageBuilder.build("", "", new StringBuilder(), methodName)), e, null);
+            ErrorReporter.report(input.getTag(), StringHelper.format("", "", MessageBuilder.build("", "", new StringBuilder(), methodName)), e, null);
             return null;
         }
     }

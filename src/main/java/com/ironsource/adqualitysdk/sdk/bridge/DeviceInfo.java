@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // The device facts sent with stored data.
-public final class DeviceInfo extends JsonHolder {
+public final class DeviceInfo {
 
     public static JSONObject collect(Context context) {
         JSONObject info = IronSourceNetworkBridge.jsonObjectInit();

@@ -301,7 +301,7 @@ public final class EventManager implements EventSink {
         }
         JSONObject settingsData;
         synchronized (settings) {
-            settingsData = settings.data;
+            settingsData = settings.json;
         }
         String dataKey = StringFog.decrypt("", "");
         List emptyKeys = new ArrayList<>();

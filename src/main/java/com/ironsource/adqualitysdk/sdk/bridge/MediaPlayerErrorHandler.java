@@ -26,6 +26,6 @@ public final class MediaPlayerErrorHandler implements InfoListener {
         FunctionSpec target = this.invoker;
         ParseInput input = this.session;
         ArrayList args = ArgumentFactory.create(this.argsFactory, this.extraArgs, new Object[]{this, wrapper, mediaPlayer, Integer.valueOf(errorCode), Integer.valueOf(errorExtra)});
-        return target.invoke(descriptor, descriptor.scope, input, args).getValue();
+        return target.invoke(descriptor, descriptor.scope, input, args).asBoolean();
     }
 }

@@ -9,16 +9,16 @@ public final class MediaPlayerEventHandler implements PlaybackListener {
 
     public final ArgumentFactory resolver;
     public final FunctionSpec dispatcher;
-    public final AdUnit2 ad;
-    public final Session session;
-    public final List<Expression2> extras;
+    public final ParseState ad;
+    public final ParseInput session;
+    public final List<ExpressionNode> extras;
 
     public MediaPlayerEventHandler(
             final ArgumentFactory resolver,
             final FunctionSpec dispatcher,
-            final AdUnit2 ad,
-            final Session session,
-            final List<Expression2> extras) {
+            final ParseState ad,
+            final ParseInput session,
+            final List<ExpressionNode> extras) {
         this.resolver = resolver;
         this.dispatcher = dispatcher;
         this.ad = ad;

@@ -27,7 +27,7 @@ public final class NetworkLoadTask extends SafeRunnable {
         JSONObject buildNetworkJson = AdQualityVerifier.buildNetworkJson(verifier, session);
         buildNetworkJson.put(StringFog.decrypt("", ""), true);
         AdQualityVerifier.getRequestParams(verifier).put(session.config.tag, buildNetworkJson);
-        String status = session.connectivity.getStatus();
+        String status = session.connectivity.getName2();
         ErrorListener errorListener = verifier.initState;
         if (StringFog.decrypt("", "").equals(status)) {
             AdQualityLog.debug(StringFog.decrypt("", ""), session.config.appKey + StringFog.decrypt("", ""));
@@ -55,7 +55,7 @@ public final class NetworkLoadTask extends SafeRunnable {
                     }
                     LogUtils.logErrorFull(StringFog.decrypt("", ""), StringHelper.format("", "", MessageBuilder.build("", "", new StringBuilder().append(networkName), status)), null, true, true, false);
                     if (session.isConnected()) {
-                        verifier.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET, StringHelper.format("", "", new StringBuilder().append(session.config.appKey).append(StringFog.decrypt("", "")).append(session.connectivity.getStatus())));
+                        verifier.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET, StringHelper.format("", "", new StringBuilder().append(session.config.appKey).append(StringFog.decrypt("", "")).append(session.connectivity.getName2())));
                     }
                     buildNetworkJson.remove(StringFog.decrypt("", ""));
                     return;

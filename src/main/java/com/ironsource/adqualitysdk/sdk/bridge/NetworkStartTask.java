@@ -28,7 +28,7 @@ public final class NetworkStartTask extends SafeRunnable {
             synchronized (session) {
                 session.pendingCallback = activeSession;
             }
-            if (session.connectivity.isOnline()) {
+            if (session.connectivity.isLeafType()) {
                 SessionHolder.current = activeSession;
             }
         }
@@ -37,7 +37,7 @@ public final class NetworkStartTask extends SafeRunnable {
         for (String str : (Set<String>) session.config.getEntries().keySet()) {
             ClassInfo classInfo = (ClassInfo) session.config.getEntries().get(str);
             if (!classInfo.enabled) {
-                ParseInput parseInput = new ParseInput(session, session.logger, session.connectivity, session.resolveEntry(classInfo), session.config.getSettings());
+                ParseInput parseInput = new ParseInput(session, session.logger, session.connectivity, session.createSessionInfo(classInfo), session.config.getSettings());
                 session.sessions.add(parseInput);
             }
         }

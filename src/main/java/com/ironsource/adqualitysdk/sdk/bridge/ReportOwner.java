@@ -8,7 +8,7 @@ import com.safedk.android.internal.partials.IronSourceNetworkBridge;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Tracks the app's activities coming and going. */
+/** Reports the app coming to the foreground and the SDK attaching while an activity shows. */
 public final class ReportOwner implements AppLifecycleListener {
     public final EventManager tracker;
 
@@ -27,11 +27,11 @@ public final class ReportOwner implements AppLifecycleListener {
         return params;
     }
 
-    public final void onActivityResumed(Activity activity) {
+    public final void notifyActivityReady(Activity activity) {
         EventBus.post(new ReportTask2(this, activity));
     }
 
-    public final void onActivityPaused(Activity activity) {
+    public final void notifyActivityAttached(Activity activity) {
         EventBus.post(new AltReportTask(this, activity));
     }
 }

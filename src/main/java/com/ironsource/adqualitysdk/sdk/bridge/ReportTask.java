@@ -54,7 +54,7 @@ public final class ReportTask extends SafeRunnable {
 
             String msgTag = StringFog.decrypt("", "");
 
-            ErrorReporter.reportFull(
+            LogUtils.logErrorFull(
                     msgTag,
                     StringFog.decrypt("", "") + eventName,
                     fatal,

@@ -133,7 +133,7 @@ public final class SessionStore {
                 if (matchesDepth) {
                     Object weakValue = ((WeakReference) obj).get();
                     List reflections = queryResult.state.settings.searchClasses;
-                    if (weakValue != null && ReflectionHelper.matchesAny(weakValue.getClass(), reflections)) {
+                    if (weakValue != null && ReflectionHelper.isAllowedClass(weakValue.getClass(), reflections)) {
                         return searchObject(((WeakReference) obj).get(),
                             queryResult, depth + 1, pathNode);
                     }
@@ -142,7 +142,7 @@ public final class SessionStore {
         }
 
         List classList = queryResult.state.settings.searchClasses;
-        if (obj != null && ReflectionHelper.matchesAny(obj.getClass(), classList)) {
+        if (obj != null && ReflectionHelper.isAllowedClass(obj.getClass(), classList)) {
             return searchObject(obj, queryResult, depth + 1, pathNode);
         }
 
@@ -207,7 +207,7 @@ public final class SessionStore {
                         clazz = clazz.getSuperclass();
                         if (clazz != null) {
                             Field[] superFields = clazz.getDeclaredFields();
-                            String key = ReflectionHelper.TAG;
+                            String key = ReflectionHelper.logTag;
                             int totalLength = fields.length + superFields.length;
                             Field[] combined = new Field[totalLength];
                             System.arraycopy(fields, 0, combined, 0, fields.length);

@@ -30,9 +30,8 @@ public final class SettingsCommandHandler extends SafeListUtils implements Calla
 
     public SettingsCommandHandler(final List items, final int index) {
         this.request = new RequestParams();
-        this.request.config = new RequestConfig();
-        this.request.items = items;
-        this.request.index = index;
+        this.request.options.searchClasses = items;
+        this.request.options.maxDepth = index;
         this.strategy = new StrategyHolder();
     }
 
@@ -47,46 +46,46 @@ public final class SettingsCommandHandler extends SafeListUtils implements Calla
         try {
             // A true flag maps to -1, a false one to Integer.MAX_VALUE
             if (command.equals(minIntKey)) {
-                request.config.options.limits.minInt = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                request.options.matchDepth = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
                 return this;
             } else if (command.equals(maxIntKey)) {
-                request.config.options.limits.maxInt = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                request.options.weakRefDepth = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
                 return this;
             } else if (command.equals(unboundedMinKey)) {
-                request.config.options.limits.maxInt = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
+                request.options.weakRefDepth = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
                 return this;
             } else if (command.equals(clampMinKey)) {
-                request.config.options.limits.clampMin = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                request.options.superclassLimit = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
                 return this;
             } else if (command.equals(clampMaxKey)) {
-                request.config.options.limits.clampMax = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                request.options.superclassDepth = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
                 return this;
             } else if (command.equals(fixedSizeKey)) {
-                request.config.options.limits.clampMax = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
+                request.options.superclassDepth = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
                 return this;
             } else if (command.equals(flagKey)) {
-                request.config.options.limits.flagValue = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                request.options.collectionDepth = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
                 return this;
             } else if (command.equals(listenerKey)) {
-                request.config.options.limits.flagValue = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
+                request.options.collectionDepth = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
                 return this;
             } else if (command.equals(resetKey)) {
-                request.config.options.limits.resetValue = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                request.options.mapDepth = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
                 return this;
             } else if (command.equals(clampMinUnboundedKey)) {
-                request.config.options.limits.resetValue = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
+                request.options.mapDepth = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
                 return this;
             } else if (command.equals(flagEnabledKey)) {
-                request.config.options.limits.flagEnabled = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue();
+                request.options.trackVisited = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue();
                 return this;
             } else if (command.equals(buildKey)) {
-                request.strategySettings = strategy.settings;
+                request.filter = strategy.settings;
                 return request;
             } else if (command.equals(limitKey)) {
-                request.config.options.limits.orderValue = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
+                request.options.arrayDepth = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
                 return this;
             } else if (command.equals(orderKey)) {
-                request.config.options.limits.orderValue = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                request.options.arrayDepth = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
                 return this;
             } else if (command.equals(classKey)) {
                 strategy.settings.matcher = new ClassFactory((Class) castOrThrow(args, 0, Class.class));
@@ -100,7 +99,6 @@ public final class SettingsCommandHandler extends SafeListUtils implements Calla
             } else if (command.equals(callbackKey)) {
                 final FunctionSpec spec = (FunctionSpec) castOrThrow(args, 0, FunctionSpec.class);
                 strategy.settings.evaluator = spec;
-                request.config.options.limits.callback = spec;
                 return this;
             } else {
                 new InvocationError(
@@ -108,12 +106,12 @@ public final class SettingsCommandHandler extends SafeListUtils implements Calla
                         parseState,
                         StringFog.decrypt("", ""),
                         command
-                ).report(input.getEnvironment());
+                ).report(input.getTag());
                 return null;
             }
         } catch (Exception e) {
             ErrorReporter.report(
-                    input.getEnvironment(),
+                    input.getTag(),
                     StringHelper.concat(
                             "", "",
                             MessageBuilder.append(

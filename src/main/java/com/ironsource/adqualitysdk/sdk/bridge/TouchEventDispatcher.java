@@ -33,6 +33,6 @@ public final class TouchEventDispatcher implements TouchListener {
 
         final ArrayList params = ArgumentFactory.create(handlerArgs, handlers, new Object[]{this, source, view, event});
 
-        return listener.invoke(caller, caller.scope, context, params).toBoolean();
+        return listener.invoke(caller, caller.scope, context, params).asBoolean();
     }
 }

@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
+import com.safedk.android.internal.partials.IronSourceNetworkBridge;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,11 +13,15 @@ import org.json.JSONObject;
 public class TrackerSettings extends SettingsBase {
     public static final int DEFAULT_BATCH_SIZE = 20;
 
+    public TrackerSettings() {
+        super(new SettingsDefinition(IronSourceNetworkBridge.jsonObjectInit(), StringFog.decrypt("", "")));
+    }
+
     public final int getBatchSize() {
         String key = StringFog.decrypt("", "");
         JSONObject data;
         synchronized (this) {
-            data = this.data;
+            data = this.json;
         }
         int fallback = definition.json.optInt(key, DEFAULT_BATCH_SIZE);
         return data != null ? data.optInt(key, fallback) : fallback;
@@ -26,7 +31,7 @@ public class TrackerSettings extends SettingsBase {
         String key = StringFog.decrypt("", "");
         JSONObject data;
         synchronized (this) {
-            data = this.data;
+            data = this.json;
         }
         JSONArray keys = data != null ? data.optJSONArray(key) : null;
         if (keys == null) {

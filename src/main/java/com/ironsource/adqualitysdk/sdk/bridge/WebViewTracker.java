@@ -103,7 +103,7 @@ public abstract class WebViewTracker extends BaseTracker {
                 ParseInput input = srcSettings.input;
                 ParseState scope = input.scope;
 
-                List args = Collections.singletonList(new ResultValue(target));
+                List args = Collections.singletonList(new ParseResult(target));
                 fromSource = (List) spec.invoke(scope, scope.scope, input, args).value;
             } catch (Exception err) {
                 String tag = StringFog.decrypt("", "");
