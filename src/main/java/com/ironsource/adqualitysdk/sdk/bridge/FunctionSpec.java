@@ -28,7 +28,7 @@ public final class FunctionSpec {
         this.source = source;
         this.name = StringNormalizer.normalize(name);
         this.parent = parent;
-        List<String> argNamesCollection = null;
+        List<String> argNamesCollection = new ArrayList<>();
         JSONArray jsArgs = jsObject.optJSONArray(StringFog.decrypt("", ""));
         if (jsArgs != null) {
             argNamesCollection = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-// Marks a network handler that stands for a single network.
+// Marks the handler of the mediation the SDK is built around: its session is the current one, its
+// sessions are shared with the other scripts, and an unsupported version of it fails the SDK's init.
 public interface LeafHandler {
 }

@@ -12,7 +12,7 @@ import com.unity3d.mediation.impression.LevelPlayImpressionDataListener;
 
 import java.util.HashMap;
 
-public final class LevelPlayHolder extends JsBridgeHandler {
+public final class LevelPlayHolder extends JsBridgeHandler implements LeafHandler {
 
     public LevelPlayHolder(String tag) {
         super(tag);
