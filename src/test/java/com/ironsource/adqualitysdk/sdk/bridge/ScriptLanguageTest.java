@@ -130,4 +130,28 @@ public class ScriptLanguageTest {
         assertNull(new CompositeExpression("videoUrl", list(new NamedElement("ad"))).evaluate(state, input).value);
         assertEquals("v.mp4", input.dispatcher.dispatch(input, "", list(ad), input.functionContext, state));
     }
+    static SequenceNode block(Expression... statements) {
+        return new SequenceNode(list((Object[]) statements), (byte) 1);
+    }
+
+    @Test
+    public void statementsLoopBranchContinueReturnAndCatch() {
+        ParseInput input = start(new BannerHolder2("mb"));
+        ParseState state = new ParseState(new HashMap(), input.scope, false);
+        NamedElement i = new NamedElement("i");
+        NamedElement n = new NamedElement("n");
+        // n = 0; for (i = 0; i < 9; i++) { if (i == 2) continue; n = n + i; if (i == 3) return n * 10; } return -1;
+        SequenceNode loopBody = block(
+                new IfStatement(new EqualsExpression(i, new IntegerLiteral(2)), new ContinueStatement(), null, (byte) 2),
+                new ExpressionStatement(new PairedExpression(n, new AddExpression(n, i))),
+                new IfStatement(new EqualsExpression(i, new IntegerLiteral(3)), new FlaggedValue(new MultiplyExpression(n, new IntegerLiteral(10))), null, (byte) 2));
+        SequenceNode script = block(new ExpressionStatement(new PairedExpression(n, new IntegerLiteral(0))),
+                new ForStatement(new PairedExpression(i, new IntegerLiteral(0)), new LessThanExpression(i, new IntegerLiteral(9)), new CounterWrapper(i), loopBody),
+                new FlaggedValue(new IntegerLiteral(-1)));
+        assertEquals(40, script.evaluate(state, input).value);
+        // a failing statement hands its error to the catch block under the caught name
+        NamedElement e = new NamedElement("e");
+        Object caught = new FallbackNode(block(new ExpressionStatement(new NamedElement("none"))), block(new FlaggedValue(e)), e).evaluate(state, input).value;
+        assertTrue(caught instanceof ParseException);
+    }
 }
