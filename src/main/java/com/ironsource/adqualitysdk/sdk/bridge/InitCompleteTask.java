@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
-// Marks the verifier started once its sources are loaded, tells the SDK's init listeners and runs the post-start task.
+// Marks the verifier started once its sources are loaded, tells the SDK's init listeners, takes up the networks and runs the post-start task.
 public final class InitCompleteTask extends SafeRunnable {
     public final AdQualityVerifier verifier;
     public final PostTask postTask;
@@ -20,6 +20,7 @@ public final class InitCompleteTask extends SafeRunnable {
             verifier.initialized = true;
         }
         AdQualityVerifier.notifyInitResult(verifier);
+        verifier.loadAdapters(context, NetworkAdapterUtils.networks(), null);
         EventBus.post(postTask);
     }
 }

@@ -36,7 +36,7 @@ public final class InitTask extends SafeRunnable {
                     if (resolverInstance.isFallbackEnabled()) {
                         /* Load the first adapter; the remaining ones are chained after it */
                         List adapters = Arrays.asList(new NetworkAdapter[]{
-                                new FirstFallbackAdapter(), new SecondFallbackAdapter(), new ThirdFallbackAdapter()});
+                                new AdQualityFeatureOne(), new AdQualityFeatureTwo(), new AdQualityFeatureThree()});
                         ArrayList remainingAdapters = new ArrayList<>(adapters);
                         List sources = SourceNames.FALLBACK_SOURCES;
                         ArrayList remainingSources = new ArrayList<>(sources);
@@ -49,7 +49,7 @@ public final class InitTask extends SafeRunnable {
                             TaskRunner.run(new AdapterLoadTask(resolverInstance, source, context, adapter, next));
                         }
                     } else {
-                        DefaultSourceAdapter adapter = new DefaultSourceAdapter();
+                        NetworkAdapter adapter = new AdQualityFeatureFour();
                         String source = SourceNames.DEFAULT_SOURCE;
                         TaskRunner.run(new AdapterLoadTask(resolverInstance, source, context, adapter, onComplete));
                     }

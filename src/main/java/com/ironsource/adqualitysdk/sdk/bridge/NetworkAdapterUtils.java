@@ -2,6 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+
 public final class NetworkAdapterUtils {
 
     private NetworkAdapterUtils() {
@@ -27,5 +31,19 @@ public final class NetworkAdapterUtils {
         } catch (Throwable ignored) {
         }
         return null;
+    }
+
+    /** The networks the SDK watches, each under its own key with its adapter; the verifier takes up those whose SDK is in the app. */
+    public static LinkedHashMap networks() {
+        NetworkAdapter[] adapters = {new AppLovinAdapter(), new AwesomeAdsSpec(), new DtbRequestSpec(),
+                new FairBidNetworkAdapter(), new GdtAdSdkSpec(), new HyBidSdkBinding(), new InMobiAdapter(),
+                new MBridgeTracker(), new MIntegralSdkBinding(), new MediationSdkProvider(), new MyTargetAdapter(),
+                new PlacementTypeNetworkAdapter(), new SmaatoNetworkAdapter(), new TapjoyAdapter(),
+                new UnityNetworkAdapter(), new AdUnitNetworkAdapter()};
+        LinkedHashMap networks = new LinkedHashMap();
+        for (NetworkAdapter adapter : adapters) {
+            networks.put(adapter.getClass().getSimpleName(), new ArrayList(Collections.singletonList(adapter)));
+        }
+        return networks;
     }
 }
