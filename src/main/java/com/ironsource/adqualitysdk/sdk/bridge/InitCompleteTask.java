@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.content.Context;
 
 // Marks the verifier started once its sources are loaded, tells the SDK's init listeners, takes up the networks and runs the post-start task.
-public final class InitCompleteTask extends SafeRunnable {
+public final class InitCompleteTask extends QueueCompletion {
     public final AdQualityVerifier verifier;
     public final PostTask postTask;
     public final Context context;

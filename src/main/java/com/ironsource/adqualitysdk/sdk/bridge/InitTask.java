@@ -44,14 +44,14 @@ public final class InitTask extends SafeRunnable {
                             NetworkAdapter adapter = (NetworkAdapter) remainingAdapters.remove(0);
                             String source = (String) remainingSources.remove(0);
                             SafeRunnable next = !remainingAdapters.isEmpty()
-                                    ? new NextAdapterTask(resolverInstance, context, remainingAdapters, remainingSources, onComplete)
+                                    ? new ItemQueue(resolverInstance, context, remainingAdapters, remainingSources, onComplete)
                                     : onComplete;
-                            TaskRunner.run(new AdapterLoadTask(resolverInstance, source, context, adapter, next));
+                            TaskRunner.run(new ReportRequest(resolverInstance, source, context, adapter, next));
                         }
                     } else {
                         NetworkAdapter adapter = new AdQualityFeatureFour();
                         String source = SourceNames.DEFAULT_SOURCE;
-                        TaskRunner.run(new AdapterLoadTask(resolverInstance, source, context, adapter, onComplete));
+                        TaskRunner.run(new ReportRequest(resolverInstance, source, context, adapter, onComplete));
                     }
                     resolverInstance.started = true;
                 } else {
