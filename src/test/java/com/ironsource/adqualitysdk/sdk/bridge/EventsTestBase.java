@@ -1,0 +1,73 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts the SDK as an app does (fresh GlobalState each test) and waits for its threads. */
+public abstract class EventsTestBase {
+    Application app;
+    EventManager events;
+    AdControllerImpl controller;
+    ISAdQualityInitError initError;
+
+    @Before
+    public void startSdk() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        start();
+        events = GlobalState.getInstance().eventTracker;
+        controller = (AdControllerImpl) AdController.getInstance();
+        assertTrue(events.isRunning());
+    }
+
+    void start() throws Exception {
+        GlobalState.instance = null; // the singleton outlives a test; a new process starts with none
+        initError = null;
+        IronSourceAdQuality.getInstance().initialize(app, "appKey", new ISAdQualityConfig.Builder().setUserId("user1")
+                .setAdQualityInitListener(new ISAdQualityInitListener() {
+                    public void adQualitySdkInitSuccess() {
+                    }
+
+                    public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
+                        initError = error;
+                    }
+                }).build());
+        drain();
+    }
+
+    static void idle(Handler handler) throws InterruptedException {
+        CountDownLatch latch = new CountDownLatch(1);
+        handler.post(latch::countDown);
+        assertTrue(latch.await(10, TimeUnit.SECONDS));
+    }
+
+    void drain() throws InterruptedException {
+        for (int i = 0; i < 4; i++) {
+            idle(EventBus.handler);
+            idle(KeyValueStore.getWorkerHandler());
+            if (events != null) {
+                idle(events.sender.handler);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Entries in the event store (the SDK's own count, as its batching reads it). */
+    int stored() {
+        return events.storage.store.store.storage.count(events.storage.keyPrefix);
+    }
+}
