@@ -147,7 +147,7 @@ public final class AdQualityCollector {
 
          while(resultIterator.hasNext()) {
             ProviderResult providerResult = (ProviderResult)resultIterator.next();
-            if (!providerResult.loadResult.enabled) {
+            if (providerResult.loadResult.enabled) {
                Integer weight = (Integer)AdServiceManager.codeMap.get(providerResult.name);
                score += weight != null ? weight : 1;
             }
