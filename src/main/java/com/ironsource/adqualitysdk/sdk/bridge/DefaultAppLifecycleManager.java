@@ -6,19 +6,22 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 // Follows the app's activities once attached and hands each event to the listeners.
 public final class DefaultAppLifecycleManager extends AppLifecycleManager implements Application.ActivityLifecycleCallbacks {
     public WeakReference<Activity> topActivity = new WeakReference<>(null);
-    public int startedCount;
+    public final Set<Activity> started = Collections.newSetFromMap(new WeakHashMap<>());
 
     @Override
     public final void attach(Application application, Activity activity) {
         synchronized (this) {
             if (activity != null) {
                 this.topActivity = new WeakReference<>(activity);
-                this.startedCount = Math.max(this.startedCount, 1);
+                this.started.add(activity);
             }
             if (this.initialized || application == null) {
                 return;
@@ -44,7 +47,7 @@ public final class DefaultAppLifecycleManager extends AppLifecycleManager implem
     @Override
     public final boolean isInForeground() {
         synchronized (this) {
-            return this.startedCount > 0;
+            return !this.started.isEmpty();
         }
     }
 
@@ -59,7 +62,8 @@ public final class DefaultAppLifecycleManager extends AppLifecycleManager implem
     public final void onActivityStarted(Activity activity) {
         boolean cameForward;
         synchronized (this) {
-            cameForward = this.startedCount++ == 0;
+            cameForward = this.started.isEmpty();
+            this.started.add(activity);
         }
         for (Object l : activityListeners()) {
             ((Application.ActivityLifecycleCallbacks) l).onActivityStarted(activity);
@@ -91,7 +95,7 @@ public final class DefaultAppLifecycleManager extends AppLifecycleManager implem
     @Override
     public final void onActivityStopped(Activity activity) {
         synchronized (this) {
-            this.startedCount = Math.max(0, this.startedCount - 1);
+            this.started.remove(activity);
         }
         for (Object l : activityListeners()) {
             ((Application.ActivityLifecycleCallbacks) l).onActivityStopped(activity);

@@ -67,7 +67,6 @@ public final class NetworkReceiver extends BroadcastReceiver {
       }
 
       for (Listener listener : snapshot) {
-         listener.onEvent();
       }
 
    }

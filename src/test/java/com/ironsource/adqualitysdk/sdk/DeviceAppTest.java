@@ -1,0 +1,146 @@
+package com.ironsource.adqualitysdk.sdk;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ironsource.adqualitysdk.sdk.bridge.AppLifecycleListener;
+import com.ironsource.adqualitysdk.sdk.bridge.AppLifecycleManager;
+import com.ironsource.adqualitysdk.sdk.bridge.CrashHandler;
+import com.ironsource.adqualitysdk.sdk.bridge.EventBus;
+import com.ironsource.adqualitysdk.sdk.bridge.EventManager;
+import com.ironsource.adqualitysdk.sdk.bridge.GlobalState;
+import com.ironsource.adqualitysdk.sdk.bridge.NetworkReceiver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceAppTest {
+    private Thread.UncaughtExceptionHandler saved;
+    private ActivityController<Activity> controller;
+    private EventManager events;
+    private final List<Throwable> handedOn = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        // The SDK keeps its state in singletons: start each test from none.
+        GlobalState.instance = null;
+        AppLifecycleManager.instance = null;
+        saved = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> handedOn.add(error));
+        controller = Robolectric.buildActivity(Activity.class).create();
+        IronSourceAdQuality.getInstance().initialize(controller.get(), "appKey",
+                new ISAdQualityConfig.Builder().setUserId("user").build());
+        GlobalState state = GlobalState.getInstance();
+        long deadline = System.currentTimeMillis() + 5000;
+        while (state.eventTracker == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+        }
+        events = state.eventTracker;
+        idle();
+    }
+
+    @After
+    public void tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(saved);
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            CountDownLatch latch = new CountDownLatch(1);
+            EventBus.post(latch::countDown);
+            assertTrue(latch.await(5, TimeUnit.SECONDS));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void appForegroundAndBackground() {
+        AppLifecycleManager lifecycle = AppLifecycleManager.getInstance();
+        List<Activity> cameForward = new ArrayList<>();
+        lifecycle.addListener(new AppLifecycleListener() {
+            public void notifyActivityReady(Activity activity) { cameForward.add(activity); }
+            public void notifyActivityAttached(Activity activity) { }
+        });
+        controller.start().resume();
+        assertTrue(lifecycle.isInForeground());
+        assertSame(controller.get(), lifecycle.getTopActivity());
+        controller.pause().stop();
+        assertFalse(lifecycle.isInForeground());
+        controller.start();
+        assertEquals(List.of(controller.get(), controller.get()), cameForward);
+    }
+
+    @Test
+    public void attachedFromOnCreateGoesToBackgroundOnStop() {
+        // Attached with an activity not yet started (GlobalState's activity branch): its start is no second one.
+        AppLifecycleManager.instance = null;
+        ActivityController<Activity> other = Robolectric.buildActivity(Activity.class).create();
+        AppLifecycleManager lifecycle = AppLifecycleManager.getInstance();
+        lifecycle.attach(RuntimeEnvironment.getApplication(), other.get());
+        assertTrue(lifecycle.isInForeground());
+        other.start().resume().pause().stop();
+        assertFalse(lifecycle.isInForeground());
+    }
+
+    @Test
+    public void connectivityChangeHandled() throws Exception {
+        NetworkReceiver network = events.network.receiver;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (wrapper.getBroadcastReceiver() == network) {
+                // The change as the receiver registered for it (its action is hidden).
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(wrapper.getIntentFilter().getAction(0)));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+        // Its check asks for the connectivity service by a hidden name: no connection is seen.
+        assertFalse(network.isConnected());
+        int[] told = {0};
+        synchronized (network) {
+            assertTrue(network.listeners.contains(events.receiver));
+            network.listeners.add(() -> told[0]++);
+        }
+        // A context that answers the hidden name: the device is online and the listeners are told.
+        Context online = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Object getSystemService(String name) {
+                return super.getSystemService(name.isEmpty() ? Context.CONNECTIVITY_SERVICE : name);
+            }
+        };
+        network.onReceive(online, new Intent());
+        idle();
+        assertTrue(network.isConnected());
+        // Still online at the next change: only coming back online tells them.
+        network.onReceive(online, new Intent());
+        idle();
+        assertEquals(1, told[0]);
+    }
+
+    @Test
+    public void uncaughtExceptionReportedAndHandedOn() {
+        CrashHandler installed = (CrashHandler) Thread.getDefaultUncaughtExceptionHandler();
+        assertSame(events, installed.owner);
+        RuntimeException crash = new RuntimeException("crash");
+        installed.uncaughtException(Thread.currentThread(), crash);
+        assertEquals(List.of(crash), handedOn);
+    }
+}
