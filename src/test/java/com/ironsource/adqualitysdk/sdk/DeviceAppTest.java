@@ -13,8 +13,10 @@ import com.ironsource.adqualitysdk.sdk.bridge.AppLifecycleListener;
 import com.ironsource.adqualitysdk.sdk.bridge.AppLifecycleManager;
 import com.ironsource.adqualitysdk.sdk.bridge.CrashHandler;
 import com.ironsource.adqualitysdk.sdk.bridge.EventBus;
+import com.ironsource.adqualitysdk.sdk.bridge.EventDispatcher;
 import com.ironsource.adqualitysdk.sdk.bridge.EventManager;
 import com.ironsource.adqualitysdk.sdk.bridge.GlobalState;
+import com.ironsource.adqualitysdk.sdk.bridge.LogUtils;
 import com.ironsource.adqualitysdk.sdk.bridge.NetworkReceiver;
 
 import java.util.ArrayList;
@@ -47,8 +49,7 @@ public class DeviceAppTest {
         saved = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> handedOn.add(error));
         controller = Robolectric.buildActivity(Activity.class).create();
-        IronSourceAdQuality.getInstance().initialize(controller.get(), "appKey",
-                new ISAdQualityConfig.Builder().setUserId("user").build());
+        IronSourceAdQuality.getInstance().initialize(controller.get(), "appKey");
         GlobalState state = GlobalState.getInstance();
         long deadline = System.currentTimeMillis() + 5000;
         while (state.eventTracker == null && System.currentTimeMillis() < deadline) {
@@ -139,8 +140,14 @@ public class DeviceAppTest {
     public void uncaughtExceptionReportedAndHandedOn() {
         CrashHandler installed = (CrashHandler) Thread.getDefaultUncaughtExceptionHandler();
         assertSame(events, installed.owner);
+        EventDispatcher reports = (EventDispatcher) LogUtils.listenerRef.get();
+        synchronized (reports.sentKeys) {
+            reports.sentKeys.clear();
+        }
         RuntimeException crash = new RuntimeException("crash");
         installed.uncaughtException(Thread.currentThread(), crash);
+        // Reported to the SDK's error events (its keys are hidden), then handed to the app's earlier handler.
+        assertFalse(reports.sentKeys.isEmpty());
         assertEquals(List.of(crash), handedOn);
     }
 }
