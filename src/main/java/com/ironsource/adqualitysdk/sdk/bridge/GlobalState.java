@@ -174,7 +174,7 @@ public final class GlobalState extends IronSourceAdQuality {
         if (context instanceof Application) {
             this.initializeSdk((Application) context, null, appKey, null, config);
         } else if (context != null && context.getApplicationContext() instanceof Application) {
-            this.initializeSdk((Application) context.getApplicationContext(), null, appKey, null, config);
+            this.initializeSdk((Application) context.getApplicationContext(), context instanceof Activity ? (Activity) context : null, appKey, null, config);
         } else if (context instanceof Activity) {
             this.initializeSdk(((Activity) context).getApplication(), (Activity) context, appKey, null, config);
         } else {
@@ -196,7 +196,7 @@ public final class GlobalState extends IronSourceAdQuality {
         if (context instanceof Application) {
             this.initializeSdk((Application) context, null, null, safeGameId, config);
         } else if (context != null && context.getApplicationContext() instanceof Application) {
-            this.initializeSdk((Application) context.getApplicationContext(), null, null, safeGameId, config);
+            this.initializeSdk((Application) context.getApplicationContext(), context instanceof Activity ? (Activity) context : null, null, safeGameId, config);
         } else if (context instanceof Activity) {
             this.initializeSdk(((Activity) context).getApplication(), (Activity) context, null, safeGameId, config);
         } else {
