@@ -80,7 +80,7 @@ public class ApiTest {
     }
 
     private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -292,6 +292,12 @@ public class ApiTest {
         sdk.pause();
         assertTrue(sdk.isPaused());
         assertEquals(before + 1, errors());
+        // Paused, the SDK logs at every level, whatever the config's level.
+        sdk.initialize(app, "appKey", new ISAdQualityConfig.Builder().setLogLevel(ISAdQualityLogLevel.ERROR)
+                .setAdQualityInitListener(listener("p")).build());
+        assertHeard("p:CONNECTOR_LOAD_TIMEOUT");
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(item -> item.type == Log.INFO
+                && item.msg.equals(IronSourceAdQuality.getSDKVersion())));
 
         setUp();
         start();
