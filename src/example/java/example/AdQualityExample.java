@@ -52,6 +52,7 @@ public class AdQualityExample {
         adQuality.initialize(activity, appKey, config);
         // The SDK starts on its own thread and calls the listener on the main thread: wait at most 10 s.
         for (int i = 0; i < 500 && outcome.getCount() > 0; i++) {
+            Shadows.shadowOf(EventBus.thread.getLooper()).idle();
             ShadowLooper.shadowMainLooper().idle();
             try {
                 Thread.sleep(20);
