@@ -50,10 +50,11 @@ public class AdQualityExample {
         System.out.println("adquality " + IronSourceAdQuality.getSDKVersion() + ": initialize(activity, " + appKey
                 + ", user " + userId + ")");
         adQuality.initialize(activity, appKey, config);
-        // The SDK starts on its own thread and calls the listener on the main thread: wait at most 10 s.
+        // The SDK starts on its own thread, loads its start-up source after a delay and calls the
+        // listener on the main thread: let the clock run, at most 10 s.
         for (int i = 0; i < 500 && outcome.getCount() > 0; i++) {
             Shadows.shadowOf(EventBus.thread.getLooper()).idle();
-            ShadowLooper.shadowMainLooper().idle();
+            ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

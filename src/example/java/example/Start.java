@@ -25,5 +25,6 @@ public class Start {
         WebViewExample.run(activity);
         BytedanceExample.run(activity);
         MolocoVungleExample.run(activity);
+        AdQualityExample.run(activity);
     }
 }

@@ -80,8 +80,9 @@ public class ApiTest {
     }
 
     private static void waitFor(BooleanSupplier done) {
+        // The start-up source's load task is posted with a delay: let the clock run.
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -87,7 +87,8 @@ public class DeviceAppTest {
         controller.pause().stop();
         assertFalse(lifecycle.isInForeground());
         controller.start();
-        assertEquals(List.of(controller.get(), controller.get()), cameForward);
+        // Initialized from the activity, the app was in the foreground already at its first start.
+        assertEquals(List.of(controller.get()), cameForward);
     }
 
     @Test
