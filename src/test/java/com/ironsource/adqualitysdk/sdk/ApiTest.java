@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,14 @@ public class ApiTest {
     private final List<String> heard = new CopyOnWriteArrayList<>();
     private Application app;
     private GlobalState sdk;
+
+    // Each start installs the SDK's crash handler, which ends the process when it has none to hand on to.
+    private final Thread.UncaughtExceptionHandler savedHandler = Thread.getDefaultUncaughtExceptionHandler();
+
+    @After
+    public void restoreCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(savedHandler);
+    }
 
     @Before
     public void setUp() {

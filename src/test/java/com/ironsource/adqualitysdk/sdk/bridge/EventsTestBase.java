@@ -15,6 +15,7 @@ import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,6 +25,14 @@ public abstract class EventsTestBase {
     EventManager events;
     AdControllerImpl controller;
     ISAdQualityInitError initError;
+
+    // Each start installs the SDK's crash handler, which ends the process when it has none to hand on to.
+    private final Thread.UncaughtExceptionHandler savedHandler = Thread.getDefaultUncaughtExceptionHandler();
+
+    @After
+    public void restoreCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(savedHandler);
+    }
 
     @Before
     public void startSdk() throws Exception {
