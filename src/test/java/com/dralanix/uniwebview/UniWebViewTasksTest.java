@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.browser.customtabs.CustomTabsCallback;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,17 @@ public class UniWebViewTasksTest extends WebViewTestBase {
         result = sent("v@FileDownloadFinished");
         assertEquals("https://files.test/b.zip", result.getString("identifier"));
         assertEquals("", result.getString("data"));
+    }
+
+    @Test
+    public void dataUrlDownloadIsWrittenAndReported() throws Exception {
+        UniWebViewInterface.setDownloaderEnabled("v", true);
+        shadowOf(webView).getDownloadListener().onDownloadStart("data:text/plain;base64,SGk=", "",
+                "attachment; filename=hi.txt", "text/plain", 2);
+        JSONObject result = sent("v@FileDownloadFinished");
+        assertEquals("0", result.getString("resultCode"));
+        assertTrue(result.getString("data").endsWith("/hi.txt"));
+        assertEquals("Hi", new String(Files.readAllBytes(Paths.get(result.getString("data")))));
     }
 
     @Test
