@@ -1,6 +1,6 @@
-// Stand-in for the ad network SDK's MyTargetVersion (com.my.target.common): the stand-in's own version.
+// Stand-in for the ad network SDK's MyTargetVersion (com.my.target.common): holds the version it is given, null until set.
 package com.my.target.common;
 
 public final class MyTargetVersion {
-    public static final String VERSION = "1.0.0";
+    public static String VERSION;
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.ads;
 
 public class MobileAds {
-    private static VersionInfo version = new VersionInfo(0, 0, 0);
+    private static VersionInfo version;
     public static void setVersion(VersionInfo info) { version = info; }
     public static VersionInfo getVersion() { return version; }
 }

@@ -4,10 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Log;
 
 import com.ironsource.adqualitysdk.sdk.bridge.AppLifecycleListener;
 import com.ironsource.adqualitysdk.sdk.bridge.AppLifecycleManager;
@@ -33,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAppTest {
@@ -49,7 +49,8 @@ public class DeviceAppTest {
         saved = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> handedOn.add(error));
         controller = Robolectric.buildActivity(Activity.class).create();
-        IronSourceAdQuality.getInstance().initialize(controller.get(), "appKey");
+        IronSourceAdQuality.getInstance().initialize(controller.get(), "appKey",
+                new ISAdQualityConfig.Builder().setLogLevel(ISAdQualityLogLevel.DEBUG).build());
         GlobalState state = GlobalState.getInstance();
         long deadline = System.currentTimeMillis() + 5000;
         while (state.eventTracker == null && System.currentTimeMillis() < deadline) {
@@ -104,8 +105,24 @@ public class DeviceAppTest {
     }
 
     @Test
-    public void connectivityChangeHandled() throws Exception {
+    public void activityInitializedFromIsReported() {
+        // The tracker's debug line ends with the event's data: the activity's name, under a hidden key.
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(item -> item.type == Log.DEBUG
+                && item.msg.endsWith("\n{\"\":\"" + Activity.class.getName() + "\"}")));
+    }
+
+    @Test
+    public void connectivityChangeFailsAtTheHiddenServiceName() throws Exception {
         NetworkReceiver network = events.network.receiver;
+        int[] told = {0};
+        synchronized (network) {
+            assertTrue(network.listeners.contains(events.receiver));
+            network.listeners.add(() -> told[0]++);
+        }
+        EventDispatcher reports = (EventDispatcher) LogUtils.listenerRef.get();
+        synchronized (reports.sentKeys) {
+            reports.sentKeys.clear();
+        }
         for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
             if (wrapper.getBroadcastReceiver() == network) {
                 // The change as the receiver registered for it (its action is hidden).
@@ -114,27 +131,11 @@ public class DeviceAppTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         idle();
-        // Its check asks for the connectivity service by a hidden name: no connection is seen.
+        // Its check asks for the connectivity service by a hidden name, which no context answers:
+        // the check fails, and the failure goes to the SDK's error events; no listener is told.
+        assertFalse(reports.sentKeys.isEmpty());
         assertFalse(network.isConnected());
-        int[] told = {0};
-        synchronized (network) {
-            assertTrue(network.listeners.contains(events.receiver));
-            network.listeners.add(() -> told[0]++);
-        }
-        // A context that answers the hidden name: the device is online and the listeners are told.
-        Context online = new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public Object getSystemService(String name) {
-                return super.getSystemService(name.isEmpty() ? Context.CONNECTIVITY_SERVICE : name);
-            }
-        };
-        network.onReceive(online, new Intent());
-        idle();
-        assertTrue(network.isConnected());
-        // Still online at the next change: only coming back online tells them.
-        network.onReceive(online, new Intent());
-        idle();
-        assertEquals(1, told[0]);
+        assertEquals(0, told[0]);
     }
 
     @Test

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /** Reads up to a batch of stored events and hands them to the processor. */
 public final class BatchReadTask extends SafeRunnable {
-    public static final String KEY_COLUMN = StringFog.decrypt("", "");
+    public static final String KEY_COLUMN = "key";
     public final EventSender storage;
     public final int batchSize;
     public final PendingRequestProcessor callback;
@@ -30,8 +30,8 @@ public final class BatchReadTask extends SafeRunnable {
         try {
             LocalDatabase database = store.store.database;
             synchronized (database) {
-                try (Cursor cursor = database.db.query(LocalDatabase.TABLE_NAME, null, StringFog.decrypt("", ""),
-                        new String[]{pattern}, null, null, null, String.valueOf(batchSize))) {
+                try (Cursor cursor = database.db.query(LocalDatabase.TABLE_NAME, null, "substr(key, 1, ?) = ?",
+                        new String[]{String.valueOf(pattern.length()), pattern}, null, null, null, String.valueOf(batchSize))) {
                     while (cursor.moveToNext()) {
                         String stored = store.get(cursor.getString(cursor.getColumnIndexOrThrow(KEY_COLUMN)));
                         if (stored != null && !stored.isEmpty()) {

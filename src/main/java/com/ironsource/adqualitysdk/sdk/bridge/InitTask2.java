@@ -5,14 +5,13 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
-import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 
 // Starts the SDK on its thread: storage, controller, event tracking, the verifier and the receivers.
 public final class InitTask2 extends SafeRunnable {
-    public static final String PREFERENCES_NAME = StringFog.decrypt("", "");
-    public static final String PREFERENCES_KEY = StringFog.decrypt("", "");
+    public static final String PREFERENCES_NAME = "adquality_preferences";
+    public static final String PREFERENCES_KEY = "preferences";
     public final GlobalState manager;
     public final GlobalState controller;
     public final ISAdQualityConfig config;
@@ -57,6 +56,12 @@ public final class InitTask2 extends SafeRunnable {
 
         state.eventTracker = new EventManager(context, userState, state.lock, true, key,
                 name -> state.sessionController.dispatchEvent(name, new ArrayList()));
+        // GlobalState attached the activity before the tracker registered its listener: tell it now.
+        for (Object listener : AppLifecycleManager.getInstance().getListeners()) {
+            if (activity != null && listener instanceof ReportOwner && ((ReportOwner) listener).tracker == state.eventTracker) {
+                ((ReportOwner) listener).notifyActivityAttached(activity);
+            }
+        }
         state.revenueReporter = new RevenueReporter(state.eventTracker);
         resolver = new AdUrlResolver(context, state.adRequest, key);
         state.sessionController = new AdQualityVerifier(resolver, state.eventTracker, key, new ErrorListener(), new InitListener(this));

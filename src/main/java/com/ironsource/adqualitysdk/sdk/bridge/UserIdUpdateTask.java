@@ -2,11 +2,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
-import com.ironsource.adqualitysdk.sdk.StringFog;
-
 // Keeps the new user id and, when it changed while the app is in the background, restarts the event tracking.
 public final class UserIdUpdateTask extends SafeRunnable {
-    public static final String USER_ID_KEY = StringFog.decrypt("", "");
+    public static final String USER_ID_KEY = "user_id";
     public final GlobalState owner;
     public final boolean changed;
     public final Context context;

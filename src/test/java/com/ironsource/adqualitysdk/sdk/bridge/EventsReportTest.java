@@ -3,8 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
-import com.ironsource.adqualitysdk.sdk.StringFog;
+import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,15 +49,10 @@ public class EventsReportTest extends EventsTestBase {
     }
 
     @Test
-    public void nextStartFailsOnTheUserIdStoredUnderTheHiddenKeys() throws Exception {
-        // hidden names: one store, one key; the user id saved at this start is what the next one reads as its session counter
-        String key = StringFog.decrypt("", "");
-        KeyValueStore preferences = GlobalState.getInstance().preferences;
-        assertEquals("user1", preferences.get(key));
-        // a start's stored-data step: the upload fails (hidden address, empty key) and the hidden delete clause removes nothing
-        GlobalState.sendStoredData(GlobalState.getInstance(), app);
-        assertEquals("user1", preferences.get(key));
-        start();
-        assertEquals(ISAdQualityInitError.EXCEPTION_ON_INIT, initError);
+    public void nextStartReadsTheStoredUserIdBack() throws Exception {
+        GlobalState.instance = null;
+        IronSourceAdQuality.getInstance().initialize(app, "appKey"); // this start sets no user id
+        drain();
+        assertEquals("user1", GlobalState.getInstance().getState().getUserId());
     }
 }

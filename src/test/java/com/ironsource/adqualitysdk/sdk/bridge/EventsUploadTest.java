@@ -13,12 +13,15 @@ import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventsUploadTest extends EventsTestBase {
@@ -33,6 +36,28 @@ public class EventsUploadTest extends EventsTestBase {
         drain();
         // the post to the hidden address fails, and its answer frees the queue for the next try
         assertFalse(events.isPaused());
+    }
+
+    @Test
+    public void batchReadReachesTheStoredRecords() throws Exception {
+        controller.testMode = true;
+        LogUtils.logError("tag", "action", null, false); // stored by the SDK as an event record
+        drain();
+        GlobalState.getInstance().paused = true; // paused, the SDK logs every error
+        ShadowLog.clear();
+        EventManager.flushStored(events);
+        drain();
+        // Its query reads the rows under the hidden prefix. The store's session counter is one of them
+        // and is no record; each record holds only the event's key, stored under the event's hidden name.
+        List<Throwable> errors = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.throwable != null) {
+                errors.add(item.throwable);
+            }
+        }
+        assertEquals(1, errors.size());
+        assertTrue(errors.get(0).toString(), errors.get(0) instanceof JSONException);
+        assertFalse(events.isPaused()); // the processor freed the queue
     }
 
     @Test
