@@ -26,8 +26,7 @@ public class SharePlugin extends Fragment {
     private String _gameObject ;
     private String _callbackName ;
     /**
-     * Stays null until onAttach sets it. File shares made before attach pass a null authority to
-     * FileProvider.
+     * Stays null until onAttach sets it. File shares made before attach are skipped.
      */
     private String _providerName ;
     private String _true;
@@ -105,6 +104,11 @@ public class SharePlugin extends Fragment {
 
     public void ShareMultipleFileOfSameFileType(String[] filePaths, String mimeType, String message, String dialogTitle)
     {
+        // Before attach there is no provider authority and no activity to start from.
+        if (!isFragmentAttached) {
+            Log.w("SharePlugin/ShareMultipleFileOfSameFileType", "Fragment not attached yet, skipping share request.");
+            return;
+        }
         // Create a list for holding the files Uri 
         ArrayList<Uri> fileUris = new ArrayList<Uri>();
 
@@ -141,6 +145,11 @@ public class SharePlugin extends Fragment {
     public void ShareSingleFile(String path, String mimeType, String message, String dialogTitle)
     {
         Log.d("SharePlugin/ShareSingleFile", "Started.");
+        // Before attach there is no provider authority and no activity to start from.
+        if (!isFragmentAttached) {
+            Log.w("SharePlugin/ShareSingleFile", "Fragment not attached yet, skipping share request.");
+            return;
+        }
 
         // Get Uri of file.
         Log.d("SharePlugin/ShareSingleFile", "File path: " + String.valueOf(path));
@@ -168,7 +177,7 @@ public class SharePlugin extends Fragment {
             Intent chooser = Intent.createChooser(shareIntent, dialogTitle);
 
             // Try to invoke the intent.
-            startActivityForResultFromActivity(UnityPlayer.currentActivity, chooser, SHARE_REQUEST_CODE);
+            startActivityForResultFromPlugin(this, chooser, SHARE_REQUEST_CODE);
             Log.d("SharePlugin/ShareSingleFile", "Activity started.");
         }
         else
@@ -196,7 +205,7 @@ public class SharePlugin extends Fragment {
             Intent chooser = Intent.createChooser(shareIntent, dialogTitle);
 
             // Try to invoke the intent.
-            startActivityForResultFromActivity(UnityPlayer.currentActivity, chooser, SHARE_REQUEST_CODE);
+            startActivityForResultFromPlugin(this, chooser, SHARE_REQUEST_CODE);
             Log.d("SharePlugin/ShareText", "Activity started.");
         } 
         else
@@ -237,7 +246,7 @@ public class SharePlugin extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        // _providerName keeps its last value. Only ShareText checks this flag.
+        // _providerName keeps its last value. Each share call checks this flag.
         isFragmentAttached = false;
     }
 }

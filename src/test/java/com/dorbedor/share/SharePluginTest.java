@@ -85,19 +85,28 @@ public class SharePluginTest {
 
         setUpAttached();
         plugin.ShareText("hello", "Share");
+        ShadowActivity.IntentForResult started = shadowOf(activity).peekNextStartedActivityForResult();
         Intent send = nextShared(100);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         assertEquals("hello", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("UnitySendMessage(GameObject, OnShared, false)", unity.toString().trim());
     }
 
     @Test
     public void shareSingleFileSendsContentUriAndSkipsMissingFile() throws Exception {
+        File file = existingFile("shot.png");
+        plugin.ShareSingleFile(file.getPath(), "image/png", "early", "t");
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+
         setUpAttached();
         plugin.ShareSingleFile(new File(activity.getFilesDir(), "missing.png").getPath(), "image/png", "m", "t");
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
 
-        plugin.ShareSingleFile(existingFile("shot.png").getPath(), "image/png", "look", "t");
+        plugin.ShareSingleFile(file.getPath(), "image/png", "look", "t");
+        ShadowActivity.IntentForResult started = shadowOf(activity).peekNextStartedActivityForResult();
         Intent send = nextShared(100);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/png", send.getType());
@@ -105,12 +114,18 @@ public class SharePluginTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.selrara.arcanearena.share.provider/files/shot.png", uri.toString());
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
+        assertEquals("UnitySendMessage(GameObject, OnShared, true)", unity.toString().trim());
     }
 
     @Test
     public void shareMultipleFilesSendsOneUriPerFileAndResultReachesUnity() throws Exception {
-        setUpAttached();
         String[] paths = {existingFile("a.png").getPath(), existingFile("b.png").getPath()};
+        plugin.ShareMultipleFileOfSameFileType(paths, "image/png", "early", "t");
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+
+        setUpAttached();
         plugin.ShareMultipleFileOfSameFileType(paths, "image/png", "two", "t");
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         Intent send = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
