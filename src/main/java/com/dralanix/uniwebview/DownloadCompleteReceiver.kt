@@ -50,6 +50,7 @@ internal class DownloadCompleteReceiver(val host: DownloadHost) : BroadcastRecei
                          }
                      }
                  }
+                 cursor.close()
             }
         }
 
