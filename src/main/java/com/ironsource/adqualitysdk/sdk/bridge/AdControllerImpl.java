@@ -12,7 +12,6 @@ import com.safedk.android.internal.partials.IronSourceNetworkBridge;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
@@ -370,7 +369,7 @@ public final class AdControllerImpl extends AdController {
                 String executorTag = CipherUtils.logTag;
 
                 try {
-                    Executors.newSingleThreadExecutor().execute(finalTask);
+                    new Thread(finalTask).start();
                 } catch (Throwable e) {
                     LogUtils.logError(CipherUtils.logTag, StringFog.decrypt("", ""), e, false);
                 }

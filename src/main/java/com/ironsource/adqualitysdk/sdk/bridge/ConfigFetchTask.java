@@ -42,6 +42,7 @@ public final class ConfigFetchTask implements Action {
                 callback.json = IronSourceNetworkBridge.jsonObjectInit(response);
             }
             catch (JSONException e) {
+                LogUtils.logError(AdControllerImpl.TAG, "Config response is not JSON", e, false);
                 return;
             }
         }

@@ -199,7 +199,7 @@ public final class EventManager implements EventSink {
 
    public final void start() {
        try {
-           this.disabled = true;
+           this.disabled = false;
            EventBus.post(new UserIdChangeTask(this));
            restart();
        } catch (Exception ex) {

@@ -180,6 +180,8 @@ public final class ExpressionParser {
                 if (!peekToken(tokens).value.equals(separator)) {
                     init = parseConditional(tokens);
                     expectToken(nextToken(tokens), separator, init, TextJoiner.join("", "", new StringBuilder(), separator));
+                } else {
+                    position++;
                 }
                 ExpressionNode cond = parseConditional(tokens);
                 expectToken(nextToken(tokens),
@@ -196,6 +198,8 @@ public final class ExpressionParser {
                             update,
                             TextJoiner.join("", "", new StringBuilder(), updateTerminator)
                     );
+                } else {
+                    position++;
                 }
                 Expression forBody = parseStatement(tokens);
                 return cacheStatement(new ForStatement(init, cond, update, forBody));
@@ -384,7 +388,7 @@ public final class ExpressionParser {
 
     public final ExpressionNode parseAdditive(List<Token> tokens) {
         ExpressionNode left = parseMultiplicative(tokens);
-        if (position < tokens.size()) {
+        while (position < tokens.size()) {
             String op = nextToken(tokens).value;
             switch (op.hashCode()) {
                 case 43:
@@ -395,8 +399,9 @@ public final class ExpressionParser {
                     break;
                 case 45:
                     if (op.equals(StringFog.decrypt("", ""))) {
-                        ExpressionNode rightSub = parseAdditive(tokens);
-                        return cacheExpression(new SubtractExpression(left, rightSub));
+                        ExpressionNode rightSub = parseMultiplicative(tokens);
+                        left = cacheExpression(new SubtractExpression(left, rightSub));
+                        continue;
                     }
                     break;
                 case 1376:
@@ -493,25 +498,28 @@ public final class ExpressionParser {
 
     public final ExpressionNode parseMultiplicative(List<Token> tokens) {
         ExpressionNode left = parsePostfix(tokens);
-        if (position < tokens.size()) {
+        while (position < tokens.size()) {
             String op = nextToken(tokens).value;
             switch (op.hashCode()) {
                 case 42:
                     if (op.equals(StringFog.decrypt("", ""))) {
-                        ExpressionNode rightMul = parseMultiplicative(tokens);
-                        return cacheExpression(new MultiplyExpression(left, rightMul));
+                        ExpressionNode rightMul = parsePostfix(tokens);
+                        left = cacheExpression(new MultiplyExpression(left, rightMul));
+                        continue;
                     }
                     break;
                 case 47:
                     if (op.equals(StringFog.decrypt("", ""))) {
-                        ExpressionNode rightDiv = parseMultiplicative(tokens);
-                        return cacheExpression(new DivideExpression(left, rightDiv));
+                        ExpressionNode rightDiv = parsePostfix(tokens);
+                        left = cacheExpression(new DivideExpression(left, rightDiv));
+                        continue;
                     }
                     break;
                 case 37:
                     if (op.equals(StringFog.decrypt("", ""))) {
-                        ExpressionNode rightMod = parseMultiplicative(tokens);
-                        return cacheExpression(new ModuloExpression(left, rightMod));
+                        ExpressionNode rightMod = parsePostfix(tokens);
+                        left = cacheExpression(new ModuloExpression(left, rightMod));
+                        continue;
                     }
                     break;
 
@@ -528,7 +536,8 @@ public final class ExpressionParser {
         ArrayList<Expression> statements = new ArrayList<>();
         byte level = ++blockCounter;
         Token next = peekToken(tokens);
-        while (!next.value.equals(StringFog.decrypt("", ""))) {
+        // At the end of input (no token), parseStatement reports the missing close.
+        while (next == null || !next.value.equals(StringFog.decrypt("", ""))) {
             depth++;
             statements.add(parseStatement(tokens));
             next = peekToken(tokens);
@@ -672,6 +681,7 @@ public final class ExpressionParser {
                     innerName = token.value;
                     return cacheExpression(new LongLiteral(Long.valueOf(Long.parseLong(innerName))));
                 } catch (Exception exception) {
+                    fail("Integer literal out of range: " + token.value);
                 }
             }
         } else if (label == TokenType.DECIMAL) {

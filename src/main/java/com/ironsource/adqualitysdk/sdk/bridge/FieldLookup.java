@@ -21,7 +21,7 @@ public final class FieldLookup extends SafeListUtils {
         final Class<?> clazz = castOrThrow(args, 0, Class.class);
         final String typeName = castOrThrow(args, 1, String.class);
         FieldSearcher configStore = ComponentRegistry.getInstance().configStore;
-        synchronized (FieldSearcher.class) {
+        synchronized (ReflectionLock.class) {
             if (configStore.fieldBuffer == null) {
                 configStore.fieldBuffer = new ArrayList<>();
             }

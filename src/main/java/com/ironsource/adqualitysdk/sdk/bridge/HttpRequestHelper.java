@@ -99,7 +99,7 @@ public abstract class HttpRequestHelper {
                     endpoint, requestId, timestamp,
                     config);
             BytesWrapper encrypted = builder.config.encrypt(
-                    derivedKey, nonce, jsonHash, payload);
+                    derivedKey, nonce, jsonBytes, payload);
             packet = RequestPayloadBuilder.buildPacket(
                     timestamp, nonce, keyPair.second,
                     payload, encrypted.bytes);

@@ -34,8 +34,8 @@ public final class JsonGetOperation extends BinaryOperation {
             return new ParseResult(((Map) leftValue).get(rightResult.value));
         } else if (leftValue instanceof List) {
             return new ParseResult(((List) leftValue).get(rightResult.getNumber().intValue()));
-        } else if (leftValue.getClass().isArray()) {
-            return new ParseResult(((Object[]) leftValue)[rightResult.getNumber().intValue()]);
+        } else if (leftValue != null && leftValue.getClass().isArray()) {
+            return new ParseResult(java.lang.reflect.Array.get(leftValue, rightResult.getNumber().intValue()));
         } else {
             throw new ParseException(input, state,
                     new StringBuilder()

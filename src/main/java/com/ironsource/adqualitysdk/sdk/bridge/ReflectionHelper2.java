@@ -106,7 +106,7 @@ public final class ReflectionHelper2 extends SafeListUtils {
                     }
                 } else {
                      instance = castOrThrow(args, 0, Object.class);
-                    clazz = instance.getClass();
+                    clazz = instance != null ? instance.getClass() : null;
                     configHolder = castOrThrow(args, 1, ConfigHolder.class);
                     defaultValue = castOrThrow(args, 2, Object.class);
                 }
@@ -158,7 +158,7 @@ public final class ReflectionHelper2 extends SafeListUtils {
                     }
                 } else {
                      instance = castOrThrow(args, 0, Object.class);
-                    clazz = instance.getClass();
+                    clazz = instance != null ? instance.getClass() : null;
                     configHolder = castOrThrow(args, 1, ConfigHolder.class);
                 }
                 break;
@@ -225,6 +225,6 @@ public final class ReflectionHelper2 extends SafeListUtils {
             eventBus.searchObject(root, result, 0, null);
             return new ArrayList<>(result.matchedNodes);
         }
-        return null;
+        return new ArrayList<>();
     }
 }

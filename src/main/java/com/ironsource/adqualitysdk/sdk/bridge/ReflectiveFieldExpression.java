@@ -81,7 +81,9 @@ public final class ReflectiveFieldExpression extends ExpressionNode {
         } else {
             // Plain objects are read through reflection on their declared field.
             try {
-                Object fieldValue = target.getClass().getDeclaredField(this.fieldName).get(target);
+                java.lang.reflect.Field field = target.getClass().getDeclaredField(this.fieldName);
+                field.setAccessible(true);
+                Object fieldValue = field.get(target);
                 return new ParseResult(fieldValue);
             } catch (IllegalAccessException | NoSuchFieldException e) {
                 String message = StringHelper.build("", "", (new StringBuilder()).append(StringFog.decrypt("", "")).append(this));

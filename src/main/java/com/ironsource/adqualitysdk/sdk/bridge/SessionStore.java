@@ -50,8 +50,8 @@ public final class SessionStore {
 
         if ((obj instanceof Collection) && allowCollections) {
             return new ArrayList((Collection) obj);
-        } else if (obj.getClass().isArray() && allowArrays) {
-            return new ArrayList(Arrays.asList(obj));
+        } else if (obj instanceof Object[] && allowArrays) {
+            return new ArrayList(Arrays.asList((Object[]) obj));
         } else if ((obj instanceof Map) && allowMaps) {
             Map map = (Map) obj;
             ArrayList list = new ArrayList(map.values());
@@ -83,7 +83,7 @@ public final class SessionStore {
                     } else if (value instanceof Map) {
                         newNode = new PathNode((Map) value, item, curr);
                     } else if (value.getClass().isArray()) {
-                        newNode = new PathNode(new ArrayList(Arrays.asList(value)), item, curr);
+                        newNode = new PathNode(new ArrayList(Arrays.asList((Object[]) value)), item, curr);
                     }
                     for (int m = 0; m < fields.size(); m++) {
                         Field field = (Field) fields.get(m);
@@ -165,7 +165,7 @@ public final class SessionStore {
                 } else if (obj instanceof Map) {
                     collectionNode = new PathNode((Map) obj, element, pathNode);
                 } else if (obj.getClass().isArray()) {
-                    collectionNode = new PathNode(new ArrayList(Arrays.asList(obj)), element, pathNode);
+                    collectionNode = new PathNode(new ArrayList(Arrays.asList((Object[]) obj)), element, pathNode);
                 }
                 pathStack.current++;
                 pathStack.levels.add(pathStack.current, new ArrayList());

@@ -142,7 +142,7 @@ public abstract class StringUtils {
             // The GZIP stream constructor fails unless the decoded bytes start with a GZIP header
             byte[] bytes = android.util.Base64.decode(base64Input, Base64.DEFAULT);
             InputStream is = new ByteArrayInputStream(bytes);
-            new GZIPInputStream(is);
+            new GZIPInputStream(is).close();
         }
         catch (Throwable e) {
             return false;

@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ public abstract class EventsTestBase {
         events = GlobalState.getInstance().eventTracker;
         controller = (AdControllerImpl) AdController.getInstance();
         assertTrue(events.isRunning());
+        assertFalse(events.disabled); // started
     }
 
     void start() throws Exception {

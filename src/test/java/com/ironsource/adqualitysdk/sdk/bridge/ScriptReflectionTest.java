@@ -61,9 +61,11 @@ public class ScriptReflectionTest {
         // on a class: its static methods, else the methods of Class itself
         assertSame(IronSource.getImpressionDataListeners(), call(state, input, "IS", "getImpressionDataListeners", null));
         assertEquals("java.lang.String", call(state, input, "cls", "getName", null));
-        // fields: public ones are read, others refused (never made accessible)
+        // fields: declared ones are read, public or not; a missing one is an error
         assertEquals(-1, new ReflectiveFieldExpression(new NamedElement("filter"), "superDepth").evaluate(state, input).value);
-        assertThrows(ParseException.class, () -> new ReflectiveFieldExpression(new NamedElement("ad"), "id").evaluate(state, input));
+        ad.setId("c1");
+        assertEquals("c1", new ReflectiveFieldExpression(new NamedElement("ad"), "id").evaluate(state, input).value);
+        assertThrows(ParseException.class, () -> new ReflectiveFieldExpression(new NamedElement("ad"), "none").evaluate(state, input));
     }
 
     @Test
@@ -96,5 +98,23 @@ public class ScriptReflectionTest {
         assertEquals(1, FieldSearcher.getFieldsWithSupers(Banner.class, true, 0, null).length);
         assertEquals(CampaignEx.class.getDeclaredFields().length + 1,
                 FieldSearcher.getFieldsWithSupers(Banner.class, true, 1, null).length);
+    }
+
+    static class Slots {
+        Object[] ads = {"a", "b"};
+    }
+
+    @Test
+    public void objectSearchWalksArraysAndAnswersEmptyWithoutParams() {
+        QueryOptions options = new QueryOptions();
+        options.arrayDepth = -1;
+        options.trackVisited = true;
+        options.searchClasses = ScriptLanguageTest.list(Slots.class.getName()); // only its own fields are searched
+        QueryResult result = new QueryResult(new QueryState(node -> "b".equals(node.getValue()), null, options));
+        Node found = ComponentRegistry.getInstance().eventBus.searchObject(new Slots(), result, 0, null);
+        assertEquals("b", found.getValue());
+        // no request parameters: nothing to search, no results
+        ParseInput input = ScriptLanguageTest.start(new BannerHolder2("mb"));
+        assertTrue(ReflectionHelper2.mapResults(input, input.scope, ScriptLanguageTest.list(new Slots(), null)).isEmpty());
     }
 }
