@@ -86,7 +86,6 @@ public abstract class HttpRequestHelper {
             byte[] nonce = new byte[12];
             crypto.secureRandom.nextBytes(nonce);
             long timestamp = System.currentTimeMillis();
-            byte[] jsonHash = DigestUtils.digest(jsonBytes);
             phoneSharedKey = builder.config.deriveSharedSecret(keyPair.first, serverKey);
             byte[] saltBytes = EciesCrypto.salt;
             byte[] hkdfInfo = new byte[saltBytes.length + 3];
