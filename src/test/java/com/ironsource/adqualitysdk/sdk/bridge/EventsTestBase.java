@@ -70,8 +70,10 @@ public abstract class EventsTestBase {
         for (int i = 0; i < 4; i++) {
             idle(EventBus.handler);
             idle(KeyValueStore.getWorkerHandler());
-            if (events != null) {
-                idle(events.sender.handler);
+            EventManager tracker = GlobalState.instance == null ? null : GlobalState.instance.eventTracker;
+            if (tracker != null) {
+                idle(tracker.handler); // its reload sets running
+                idle(tracker.sender.handler);
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
