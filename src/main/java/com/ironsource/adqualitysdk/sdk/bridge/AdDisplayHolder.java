@@ -30,10 +30,10 @@ public final class AdDisplayHolder extends JsBridgeHandler {
         handlers.put(StringFog.decrypt("", ""), new AdTypeExtractor(this));
         handlers.put(StringFog.decrypt("", ""), new AdVideoGetter(this));
         handlers.put(StringFog.decrypt("", ""), new AnyValueGetter(this));
-        handlers.put(StringFog.decrypt("", ""), new BannerListenerSetter2(this));
+        handlers.put(StringFog.decrypt("", ""), new BidMachineBannerListenerSetter(this));
         handlers.put(StringFog.decrypt("", ""), new ByteStringConverter(this));
         handlers.put(StringFog.decrypt("", ""), new ExtProtoListGetter(this));
-        handlers.put(StringFog.decrypt("", ""), new InterstitialListenerSetter2(this));
+        handlers.put(StringFog.decrypt("", ""), new BidMachineInterstitialListenerSetter(this));
         handlers.put(StringFog.decrypt("", ""), new PlacementIdExtractor(this));
         handlers.put(StringFog.decrypt("", ""), new RewardedListenerSetter(this));
         handlers.put(StringFog.decrypt("", ""), new SellerIdGetter(this));

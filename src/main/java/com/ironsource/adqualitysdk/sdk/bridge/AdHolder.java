@@ -21,7 +21,7 @@ public final class AdHolder extends JsBridgeHandler {
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
         handlers.put(StringFog.decrypt("", ""), new BannerListenerAdapter(this));
-        handlers.put(StringFog.decrypt("", ""), new BannerListenerFunction2(this));
+        handlers.put(StringFog.decrypt("", ""), new BannerExpressListenerSetter(this));
         handlers.put(StringFog.decrypt("", ""), new BannerViewFunction(this));
         handlers.put(StringFog.decrypt("", ""), new InsertAdImageIdResolver(this));
         handlers.put(StringFog.decrypt("", ""), new MediaExtraInfoResolver(this));

@@ -33,11 +33,11 @@ public final class AdResponseSource extends JsBridgeHandler {
         handlers.put(StringFog.decrypt("", ""), new BannerEventListenerSetter(this));
         handlers.put(StringFog.decrypt("", ""), new BeaconUriFunction(this));
         handlers.put(StringFog.decrypt("", ""), new ClickTrackingUrlsGetter(this));
-        handlers.put(StringFog.decrypt("", ""), new ClickUrlGetter2(this));
+        handlers.put(StringFog.decrypt("", ""), new AdResponseClickUrlGetter(this));
         handlers.put(StringFog.decrypt("", ""), new CompanionClickThroughGetter(this));
         handlers.put(StringFog.decrypt("", ""), new CreativeAdIdGetter(this));
         handlers.put(StringFog.decrypt("", ""), new CreativeIdGetter(this));
-        handlers.put(StringFog.decrypt("", ""), new CreativeIdGetter2(this));
+        handlers.put(StringFog.decrypt("", ""), new ApiAdResponseCreativeIdGetter(this));
         handlers.put(StringFog.decrypt("", ""), new ImageUrlGetter(this));
         handlers.put(StringFog.decrypt("", ""), new InterstitialListenerSetter(this));
         handlers.put(StringFog.decrypt("", ""), new InterstitialSessionIdGetter(this));

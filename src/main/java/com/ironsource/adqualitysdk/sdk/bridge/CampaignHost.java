@@ -19,7 +19,7 @@ public final class CampaignHost extends JsBridgeHandler {
     @Override
     public final HashMap buildHandlers() {
         HashMap handlers = new HashMap();
-        handlers.put(StringFog.decrypt("", ""), new AdTypeFunction2(this));
+        handlers.put(StringFog.decrypt("", ""), new MintegralAdTypeFunction(this));
         handlers.put(StringFog.decrypt("", ""), new BannerAdListenerSetter(this));
         handlers.put(StringFog.decrypt("", ""), new CampaignExFunction(this));
         handlers.put(StringFog.decrypt("", ""), new CampaignImageUrlGetter(this));

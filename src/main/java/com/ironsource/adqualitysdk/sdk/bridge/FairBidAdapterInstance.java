@@ -25,10 +25,10 @@ public final class FairBidAdapterInstance extends JsBridgeHandler {
         handlers.put(StringFog.decrypt("", ""), new AdapterConfigsGetter(this));
         handlers.put(StringFog.decrypt("", ""), new DemandSourceGetterBridge(this));
         handlers.put(StringFog.decrypt("", ""), new FairBidStartCheck(this));
-        handlers.put(StringFog.decrypt("", ""), new InterstitialListenerSetter3(this));
+        handlers.put(StringFog.decrypt("", ""), new FairBidInterstitialListenerSetter(this));
         handlers.put(StringFog.decrypt("", ""), new MediationManagerCall(this));
         handlers.put(StringFog.decrypt("", ""), new PlacementAdTypeGetter(this));
-        handlers.put(StringFog.decrypt("", ""), new PlacementNameGetter2(this));
+        handlers.put(StringFog.decrypt("", ""), new FairBidPlacementNameGetter(this));
         handlers.put(StringFog.decrypt("", ""), new PlacementTypeGetterBridge(this));
         handlers.put(StringFog.decrypt("", ""), new PlacementsHandlerGetter(this));
         handlers.put(StringFog.decrypt("", ""), new RenderingSdkGetterBridge(this));

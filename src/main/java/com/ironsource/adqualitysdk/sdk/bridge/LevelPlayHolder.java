@@ -25,7 +25,7 @@ public final class LevelPlayHolder extends JsBridgeHandler implements LeafHandle
         handlers.put(StringFog.decrypt("", ""), new ImpressionDataReader(this));
         handlers.put(StringFog.decrypt("", ""), new ImpressionListenerAdder(this));
         handlers.put(StringFog.decrypt("", ""), new ImpressionListenerRemover(this));
-        handlers.put(StringFog.decrypt("", ""), new ImpressionListenerRemover2(this));
+        handlers.put(StringFog.decrypt("", ""), new IronSourceImpressionListenerRemover(this));
         handlers.put(StringFog.decrypt("", ""), new LevelPlayImpressionListenerAdder(this));
         handlers.put(StringFog.decrypt("", ""), new SetNativeAdListenerCall(this));
         return handlers;

@@ -4,10 +4,10 @@ import com.mintegral.msdk.base.entity.CampaignEx;
 
 import java.util.ArrayList;
 
-public final class AdTypeFunction2 implements ResultHandler {
+public final class MintegralAdTypeFunction implements ResultHandler {
     public final CampaignHost holder;
 
-    public AdTypeFunction2(CampaignHost holder) {
+    public MintegralAdTypeFunction(CampaignHost holder) {
         this.holder = holder;
     }
 

@@ -1,18 +1,18 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-import com.smaato.sdk.core.mvvm.model.AdResponse;
+import com.smaato.sdk.core.api.ApiAdResponse;
 
 import java.util.ArrayList;
 
-public final class ClickUrlGetter2 implements ArgFunction {
+public final class ApiAdResponseCreativeIdGetter implements ArgFunction {
     public final AdResponseSource response;
 
-    public ClickUrlGetter2(AdResponseSource response) {
+    public ApiAdResponseCreativeIdGetter(AdResponseSource response) {
         this.response = response;
     }
 
     @Override
     public final Object invoke(ArrayList value, FunctionContext functionContext) {
-        return ((AdResponse) value.get(0)).getClickUrl();
+        return ((ApiAdResponse) value.get(0)).getCreativeId();
     }
 }

@@ -5,10 +5,10 @@ import com.bytedance.sdk.openadsdk.core.bannerexpress.BannerExpressView;
 
 import java.util.ArrayList;
 
-public final class BannerListenerFunction2 implements BridgeFunction {
+public final class BannerExpressListenerSetter implements BridgeFunction {
     public final AdHolder owner;
 
-    public BannerListenerFunction2(AdHolder owner) {
+    public BannerExpressListenerSetter(AdHolder owner) {
         this.owner = owner;
     }
 

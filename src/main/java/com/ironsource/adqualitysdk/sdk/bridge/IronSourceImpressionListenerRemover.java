@@ -5,10 +5,10 @@ import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 
 import java.util.ArrayList;
 
-public final class ImpressionListenerRemover2 implements ArgFunction {
+public final class IronSourceImpressionListenerRemover implements ArgFunction {
     public final LevelPlayHolder sdk;
 
-    public ImpressionListenerRemover2(LevelPlayHolder sdk) {
+    public IronSourceImpressionListenerRemover(LevelPlayHolder sdk) {
         this.sdk = sdk;
     }
 

@@ -6,10 +6,10 @@ import io.bidmachine.banner.BannerView;
 import java.util.ArrayList;
 
 /** 协议 BannerView.listener set */
-public final class BannerListenerSetter2 implements ArgFunction {
+public final class BidMachineBannerListenerSetter implements ArgFunction {
     public final AdDisplayHolder converter;
 
-    public BannerListenerSetter2(AdDisplayHolder converter) {
+    public BidMachineBannerListenerSetter(AdDisplayHolder converter) {
         this.converter = converter;
     }
 

@@ -5,10 +5,10 @@ import com.fyber.fairbid.ads.interstitial.InterstitialListener;
 
 import java.util.ArrayList;
 
-public final class InterstitialListenerSetter3 implements ArgFunction {
+public final class FairBidInterstitialListenerSetter implements ArgFunction {
     public final FairBidAdapterInstance source;
 
-    public InterstitialListenerSetter3(FairBidAdapterInstance adapter) {
+    public FairBidInterstitialListenerSetter(FairBidAdapterInstance adapter) {
         source = adapter;
     }
 

@@ -4,10 +4,10 @@ import com.fyber.fairbid.sdk.placements.Placement;
 
 import java.util.ArrayList;
 
-public final class PlacementNameGetter2 implements ArgFunction {
+public final class FairBidPlacementNameGetter implements ArgFunction {
     public final FairBidAdapterInstance source;
 
-    public PlacementNameGetter2(FairBidAdapterInstance fairBidAdapterInstance) {
+    public FairBidPlacementNameGetter(FairBidAdapterInstance fairBidAdapterInstance) {
         this.source = fairBidAdapterInstance;
     }
 

@@ -1,18 +1,18 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-import com.smaato.sdk.core.api.ApiAdResponse;
+import com.smaato.sdk.core.mvvm.model.AdResponse;
 
 import java.util.ArrayList;
 
-public final class CreativeIdGetter2 implements ArgFunction {
+public final class AdResponseClickUrlGetter implements ArgFunction {
     public final AdResponseSource response;
 
-    public CreativeIdGetter2(AdResponseSource response) {
+    public AdResponseClickUrlGetter(AdResponseSource response) {
         this.response = response;
     }
 
     @Override
     public final Object invoke(ArrayList value, FunctionContext functionContext) {
-        return ((ApiAdResponse) value.get(0)).getCreativeId();
+        return ((AdResponse) value.get(0)).getClickUrl();
     }
 }

@@ -6,10 +6,10 @@ import io.bidmachine.interstitial.InterstitialListener;
 import java.util.ArrayList;
 
 /** 协议 InterstitialAd.listener set */
-public final class InterstitialListenerSetter2 implements ArgFunction {
+public final class BidMachineInterstitialListenerSetter implements ArgFunction {
     public final AdDisplayHolder converter;
 
-    public InterstitialListenerSetter2(AdDisplayHolder converter) {
+    public BidMachineInterstitialListenerSetter(AdDisplayHolder converter) {
         this.converter = converter;
     }
 
