@@ -8,9 +8,9 @@ import com.safedk.android.internal.partials.IronSourceNetworkBridge;
 import org.json.JSONException;
 
 public final class ConfigFetchTask implements Action {
-    public final InitTask2 owner;
+    public final SdkInitTask owner;
 
-    public ConfigFetchTask(InitTask2 owner) {
+    public ConfigFetchTask(SdkInitTask owner) {
         this.owner = owner;
     }
 

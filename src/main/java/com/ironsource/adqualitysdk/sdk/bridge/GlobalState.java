@@ -532,7 +532,7 @@ public final class GlobalState extends IronSourceAdQuality {
                 }
 
                 AppLifecycleManager.getInstance().attach(context, currentActivity);
-                EventBus.post(new InitTask2(this, config, appKey, gameId, context, currentActivity));
+                EventBus.post(new SdkInitTask(this, config, appKey, gameId, context, currentActivity));
             }
         }
     }

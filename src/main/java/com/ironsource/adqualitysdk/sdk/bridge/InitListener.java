@@ -4,9 +4,9 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
 public final class InitListener implements ISAdQualityInitListener {
-   public final InitTask2 owner;
+   public final SdkInitTask owner;
 
-   public InitListener(InitTask2 that) {
+   public InitListener(SdkInitTask that) {
       this.owner = that;
    }
 

@@ -4,9 +4,9 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class PostTask extends SafeRunnable {
 
-    public final InitTask parent;
+    public final VerifierInitTask parent;
 
-    public PostTask(InitTask parent) {
+    public PostTask(VerifierInitTask parent) {
         this.parent = parent;
     }
 

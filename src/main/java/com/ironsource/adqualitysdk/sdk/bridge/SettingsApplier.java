@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class SettingsApplier implements Action {
-    public final InitTask2 settings;
+    public final SdkInitTask initTask;
     public final String key;
 
-    public SettingsApplier(InitTask2 settings, String key) {
-        this.settings = settings;
+    public SettingsApplier(SdkInitTask initTask, String key) {
+        this.initTask = initTask;
         this.key = key;
     }
 
@@ -23,10 +23,8 @@ public final class SettingsApplier implements Action {
         if (value == null) {
             return;
         }
-        boolean config = value.matches(key);
-        if (config) {
-            GlobalState controller = settings.controller;
-            String tag = GlobalState.TAG;
+        if (value.matches(key)) {
+            GlobalState controller = initTask.controller;
             controller.shutdownSdk(true);
         }
     }

@@ -9,7 +9,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
 import java.util.ArrayList;
 
 // Starts the SDK on its thread: storage, controller, event tracking, the verifier and the receivers.
-public final class InitTask2 extends SafeRunnable {
+public final class SdkInitTask extends SafeRunnable {
     public static final String PREFERENCES_NAME = "adquality_preferences";
     public static final String PREFERENCES_KEY = "preferences";
     public final GlobalState manager;
@@ -23,7 +23,7 @@ public final class InitTask2 extends SafeRunnable {
     public AdQualityVerifier verifier;
     public KeyValueStore cache;
 
-    public InitTask2(GlobalState manager, ISAdQualityConfig config, String appKey, String gameId, Application context, Activity activity) {
+    public SdkInitTask(GlobalState manager, ISAdQualityConfig config, String appKey, String gameId, Application context, Activity activity) {
         this.manager = manager;
         this.controller = manager;
         this.config = config;
@@ -73,7 +73,7 @@ public final class InitTask2 extends SafeRunnable {
         GlobalState.sendStoredData(state, context);
         verifier = state.sessionController;
         cache = state.preferences;
-        EventBus.post(new InitTask(new AdConfig2(this, context, true)));
+        EventBus.post(new VerifierInitTask(new VerifierInitParams(this, context, true)));
     }
 
     @Override

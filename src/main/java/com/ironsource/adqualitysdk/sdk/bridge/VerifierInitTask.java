@@ -9,31 +9,30 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class InitTask extends SafeRunnable {
+public final class VerifierInitTask extends SafeRunnable {
 
-    public final AdConfig2 config;
+    public final VerifierInitParams config;
 
-    public InitTask(final AdConfig2 config) {
+    public VerifierInitTask(final VerifierInitParams config) {
         this.config = config;
     }
 
     @Override
     public final void execute() {
         if (!config.enabled) return;
-        AdQualityVerifier resolverInstance = config.owner.verifier;
+        AdQualityVerifier verifier = config.owner.verifier;
         final Context context = config.context;
         PostTask postTask = new PostTask(this);
-        // synchronized on resolver instance
-        synchronized (resolverInstance) {
-            if (!resolverInstance.initialized) {
-                if (!resolverInstance.started) {
+        synchronized (verifier) {
+            if (!verifier.initialized) {
+                if (!verifier.started) {
                     String tag = StringFog.decrypt("", "");
                     AdQualityLog.info(tag, tag,
                             new StringBuilder()
                                     .append(StringFog.decrypt("", "")).append(IronSourceAdQuality.getSDKVersion())
                                     .append(StringFog.decrypt("", "")).toString(), true);
-                    InitCompleteTask onComplete = new InitCompleteTask(resolverInstance, postTask, context);
-                    if (resolverInstance.isFallbackEnabled()) {
+                    InitCompleteTask onComplete = new InitCompleteTask(verifier, postTask, context);
+                    if (verifier.isFallbackEnabled()) {
                         /* Load the first adapter; the remaining ones are chained after it */
                         List adapters = Arrays.asList(new NetworkAdapter[]{
                                 new AdQualityFeatureOne(), new AdQualityFeatureTwo(), new AdQualityFeatureThree()});
@@ -44,16 +43,16 @@ public final class InitTask extends SafeRunnable {
                             NetworkAdapter adapter = (NetworkAdapter) remainingAdapters.remove(0);
                             String source = (String) remainingSources.remove(0);
                             SafeRunnable next = !remainingAdapters.isEmpty()
-                                    ? new ItemQueue(resolverInstance, context, remainingAdapters, remainingSources, onComplete)
+                                    ? new ItemQueue(verifier, context, remainingAdapters, remainingSources, onComplete)
                                     : onComplete;
-                            TaskRunner.run(new ReportRequest(resolverInstance, source, context, adapter, next));
+                            TaskRunner.run(new ReportRequest(verifier, source, context, adapter, next));
                         }
                     } else {
                         NetworkAdapter adapter = new AdQualityFeatureFour();
                         String source = SourceNames.DEFAULT_SOURCE;
-                        TaskRunner.run(new ReportRequest(resolverInstance, source, context, adapter, onComplete));
+                        TaskRunner.run(new ReportRequest(verifier, source, context, adapter, onComplete));
                     }
-                    resolverInstance.started = true;
+                    verifier.started = true;
                 } else {
                     TaskRunner.run(new CallbackTask(postTask));
                 }
