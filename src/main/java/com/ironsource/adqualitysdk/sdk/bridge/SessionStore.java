@@ -187,7 +187,7 @@ public final class SessionStore {
             }
             queryResult.visited.add(obj);
             try {
-                Settings2 fieldFilter = queryResult.state.fieldFilter;
+                FieldFilter fieldFilter = queryResult.state.fieldFilter;
                 Field[] fields;
                 if (fieldFilter != null) {
                     FieldSearcher provider = ComponentRegistry.getInstance().configStore;
