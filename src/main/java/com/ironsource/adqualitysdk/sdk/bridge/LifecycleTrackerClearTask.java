@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.ArrayList;
 
-public final class CacheClearTask2 extends SafeRunnable {
+public final class LifecycleTrackerClearTask extends SafeRunnable {
     public final AdRequestKeyBuilder owner;
 
-    public CacheClearTask2(AdRequestKeyBuilder owner) {
+    public LifecycleTrackerClearTask(AdRequestKeyBuilder owner) {
         super();
         this.owner = owner;
     }
