@@ -28,10 +28,10 @@ public final class ReportOwner implements AppLifecycleListener {
     }
 
     public final void notifyActivityReady(Activity activity) {
-        EventBus.post(new ReportTask2(this, activity));
+        EventBus.post(new ActivityReadyReportTask(this, activity));
     }
 
     public final void notifyActivityAttached(Activity activity) {
-        EventBus.post(new AltReportTask(this, activity));
+        EventBus.post(new ActivityAttachedReportTask(this, activity));
     }
 }

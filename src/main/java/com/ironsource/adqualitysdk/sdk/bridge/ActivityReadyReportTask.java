@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class ReportTask2 extends SafeRunnable {
+public final class ActivityReadyReportTask extends SafeRunnable {
    public final ReportOwner owner;
    public final Activity activity;
 
-   public ReportTask2(ReportOwner that, Activity activity) {
+   public ActivityReadyReportTask(ReportOwner that, Activity activity) {
       this.owner = that;
       this.activity = activity;
    }

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class AltReportTask extends SafeRunnable {
+public final class ActivityAttachedReportTask extends SafeRunnable {
    public final ReportOwner owner;
    public final Activity activity;
 
-   public AltReportTask(ReportOwner that, Activity activity) {
+   public ActivityAttachedReportTask(ReportOwner that, Activity activity) {
       this.owner = that;
       this.activity = activity;
    }
