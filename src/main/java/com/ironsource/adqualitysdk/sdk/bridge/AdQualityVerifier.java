@@ -239,7 +239,7 @@ public final class AdQualityVerifier {
             if (errorListener != null) {
                 errorListener.statuses.put(networkKey, new AdStatusReport(networkKey));
             }
-            EventBus.postSafe(new NetworkLoadTask2(this, networkKey, context, next, remove, linkedHashMap, callback));
+            EventBus.postSafe(new AdapterLoadTask(this, networkKey, context, next, remove, linkedHashMap, callback));
             boolean enabled;
             synchronized (this) {
                 enabled = AdController.getInstance().isEnabled();

@@ -2,9 +2,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Goes on with the networks still to load once one network's load is done.
 public final class AdapterCallback extends SafeRunnable {
-    public final NetworkLoadTask2 task;
+    public final AdapterLoadTask task;
 
-    public AdapterCallback(NetworkLoadTask2 task) {
+    public AdapterCallback(AdapterLoadTask task) {
         this.task = task;
     }
 

@@ -3,14 +3,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 // Starts an event manager's sending, or goes on with the networks a load still has to go through.
 public final class ReloadTask extends SafeRunnable {
     public final EventManager manager;
-    public final NetworkLoadTask2 task;
+    public final AdapterLoadTask task;
 
     public ReloadTask(EventManager manager) {
         this.manager = manager;
         this.task = null;
     }
 
-    public ReloadTask(NetworkLoadTask2 task) {
+    public ReloadTask(AdapterLoadTask task) {
         this.manager = null;
         this.task = task;
     }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class NetworkLoadTask2 extends SafeRunnable {
+public final class AdapterLoadTask extends SafeRunnable {
 
     public final AdQualityVerifier owner;
     public final String networkKey;
@@ -19,16 +19,16 @@ public final class NetworkLoadTask2 extends SafeRunnable {
     public final LinkedHashMap pendingMap;
     public final LoadCallback callback;
 
-    public NetworkLoadTask2(AdQualityVerifier owner, String networkKey, Context context, String placementId,
-                            List list, LinkedHashMap linkedHashMap, LoadCallback loadCallback) {
+    public AdapterLoadTask(AdQualityVerifier owner, String networkKey, Context context, String placementId,
+                           List configs, LinkedHashMap pendingMap, LoadCallback callback) {
         super();
         this.owner = owner;
         this.networkKey = networkKey;
         this.context = context;
         this.placementId = placementId;
-        this.configs = list;
-        this.pendingMap = linkedHashMap;
-        this.callback = loadCallback;
+        this.configs = configs;
+        this.pendingMap = pendingMap;
+        this.callback = callback;
     }
 
     @Override
