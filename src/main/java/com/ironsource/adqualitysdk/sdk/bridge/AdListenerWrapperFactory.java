@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 public final class AdListenerWrapperFactory implements ArgFunction {
 
-    public final AdContext2 source;
+    public final MobileAdsHost source;
 
-    public AdListenerWrapperFactory(AdContext2 adContext) {
-        this.source = adContext;
+    public AdListenerWrapperFactory(MobileAdsHost host) {
+        this.source = host;
     }
 
     @Override

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class AdManagerAdListenerGetter implements ResultHandler {
 
-    public final AdContext2 holder;
+    public final MobileAdsHost holder;
 
-    public AdManagerAdListenerGetter(AdContext2 holder) {
+    public AdManagerAdListenerGetter(MobileAdsHost holder) {
         this.holder = holder;
     }
 

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class AdManagerAdUnitIdGetter implements ResultHandler {
 
-    public final AdContext2 holder;
+    public final MobileAdsHost holder;
 
-    public AdManagerAdUnitIdGetter(AdContext2 holder) {
+    public AdManagerAdUnitIdGetter(MobileAdsHost holder) {
         this.holder = holder;
     }
 

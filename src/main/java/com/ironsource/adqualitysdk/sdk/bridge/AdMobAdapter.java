@@ -4,7 +4,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VersionInfo;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class AdMobAdapter extends AdContext2 {
+public final class AdMobAdapter extends MobileAdsHost {
     
     public static final String versionInfoKey = StringFog.decrypt("", "");
 

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class AdTypeFunction implements ArgFunction {
 
-    public final BannerHolder2 campaign;
+    public final MBridgeHost campaign;
 
-    public AdTypeFunction(BannerHolder2 campaign) {
+    public AdTypeFunction(MBridgeHost campaign) {
         this.campaign = campaign;
     }
 

@@ -5,10 +5,10 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
 import java.util.ArrayList;
 
 public final class AdZipGetter implements ArgFunction {
-    public final BannerHolder2 source;
+    public final MBridgeHost source;
 
-    public AdZipGetter(BannerHolder2 bannerHolder2) {
-        this.source = bannerHolder2;
+    public AdZipGetter(MBridgeHost host) {
+        this.source = host;
     }
 
     @Override

@@ -5,15 +5,14 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import java.util.ArrayList;
 
 public final class AppOpenAdLoadFunction implements ArgFunction {
-    public final AdContext2 adContext2;
+    public final MobileAdsHost host;
 
-    public AppOpenAdLoadFunction(AdContext2 adContext2) {
-        this.adContext2 = adContext2;
+    public AppOpenAdLoadFunction(MobileAdsHost host) {
+        this.host = host;
     }
 
     @Override
     public final Object invoke(ArrayList args, FunctionContext context) {
-        AdContext2 adContext2 = this.adContext2;
-        return new AppOpenAdLoadCallbackWrapper(adContext2, (AppOpenAd.AppOpenAdLoadCallback) SafeListUtils.castOrThrow(args, 0, AppOpenAd.AppOpenAdLoadCallback.class), context);
+        return new AppOpenAdLoadCallbackWrapper(host, (AppOpenAd.AppOpenAdLoadCallback) SafeListUtils.castOrThrow(args, 0, AppOpenAd.AppOpenAdLoadCallback.class), context);
     }
 }

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import java.util.ArrayList;
 
 public final class AppOpenResponseInfoFunction implements ArgFunction {
-    public final AdContext2 adContext2;
+    public final MobileAdsHost host;
 
-    public AppOpenResponseInfoFunction(AdContext2 adContext2) {
-        this.adContext2 = adContext2;
+    public AppOpenResponseInfoFunction(MobileAdsHost host) {
+        this.host = host;
     }
 
     @Override

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 public final class BannerListenerFunction implements ArgFunction {
 
-    public final BannerHolder2 bannerHolder;
+    public final MBridgeHost host;
 
-    public BannerListenerFunction(BannerHolder2 bannerHolder) {
-        this.bannerHolder = bannerHolder;
+    public BannerListenerFunction(MBridgeHost host) {
+        this.host = host;
     }
 
     @Override

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 import java.util.ArrayList;
 
 public final class CallToActionViewGetter implements ArgFunction {
-    public final AdContext2 host;
+    public final MobileAdsHost host;
 
-    public CallToActionViewGetter(AdContext2 frameScope) {
-        this.host = frameScope;
+    public CallToActionViewGetter(MobileAdsHost host) {
+        this.host = host;
     }
 
     @Override

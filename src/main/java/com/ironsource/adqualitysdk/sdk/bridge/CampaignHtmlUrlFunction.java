@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 public final class CampaignHtmlUrlFunction implements ArgFunction {
 
-    public final BannerHolder2 bannerHolder;
+    public final MBridgeHost host;
 
-    public CampaignHtmlUrlFunction(BannerHolder2 bannerHolder) {
-        this.bannerHolder = bannerHolder;
+    public CampaignHtmlUrlFunction(MBridgeHost host) {
+        this.host = host;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
 import java.util.ArrayList;
 
 public final class CampaignIconUrlGetterBridge implements ArgFunction {
-    public final BannerHolder2 holder;
-    public CampaignIconUrlGetterBridge(BannerHolder2 mintegralAdapterInstance) {
+    public final MBridgeHost holder;
+    public CampaignIconUrlGetterBridge(MBridgeHost mintegralAdapterInstance) {
         this.holder = mintegralAdapterInstance;
     }
 

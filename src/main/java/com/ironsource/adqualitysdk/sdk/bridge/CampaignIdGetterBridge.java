@@ -5,9 +5,9 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
 import java.util.ArrayList;
 
 public final class CampaignIdGetterBridge implements ArgFunction {
-    public final BannerHolder2 holder;
+    public final MBridgeHost holder;
 
-    public CampaignIdGetterBridge(BannerHolder2 mintegralAdapterInstance) {
+    public CampaignIdGetterBridge(MBridgeHost mintegralAdapterInstance) {
         this.holder = mintegralAdapterInstance;
     }
 

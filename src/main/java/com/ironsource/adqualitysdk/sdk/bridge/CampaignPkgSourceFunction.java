@@ -5,10 +5,10 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
 import java.util.ArrayList;
 
 public final class CampaignPkgSourceFunction implements ArgFunction {
-    public final BannerHolder2 bannerHolder;
+    public final MBridgeHost host;
 
-    public CampaignPkgSourceFunction(BannerHolder2 holder) {
-        this.bannerHolder = holder;
+    public CampaignPkgSourceFunction(MBridgeHost holder) {
+        this.host = holder;
     }
 
     @Override

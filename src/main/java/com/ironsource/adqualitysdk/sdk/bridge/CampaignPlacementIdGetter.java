@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class CampaignPlacementIdGetter implements ResultHandler {
 
-    public final BannerHolder2 holder;
+    public final MBridgeHost holder;
 
-    public CampaignPlacementIdGetter(BannerHolder2 holder) {
+    public CampaignPlacementIdGetter(MBridgeHost holder) {
         this.holder = holder;
     }
 

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class CampaignUnitIdGetter implements ResultHandler {
 
-    public final BannerHolder2 holder;
+    public final MBridgeHost holder;
 
-    public CampaignUnitIdGetter(BannerHolder2 holder) {
+    public CampaignUnitIdGetter(MBridgeHost holder) {
         this.holder = holder;
     }
 

@@ -5,10 +5,10 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
 import java.util.ArrayList;
 
 public final class CreativeIdExtractor implements ArgFunction {
-    public final BannerHolder2 source;
+    public final MBridgeHost source;
 
-    public CreativeIdExtractor(BannerHolder2 bannerHolder2) {
-        this.source = bannerHolder2;
+    public CreativeIdExtractor(MBridgeHost host) {
+        this.source = host;
     }
 
     @Override

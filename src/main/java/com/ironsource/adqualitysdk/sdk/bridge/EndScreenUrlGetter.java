@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class EndScreenUrlGetter implements ResultHandler {
 
-    public final BannerHolder2 holder;
+    public final MBridgeHost holder;
 
-    public EndScreenUrlGetter(BannerHolder2 holder) {
+    public EndScreenUrlGetter(MBridgeHost holder) {
         this.holder = holder;
     }
 

@@ -5,9 +5,9 @@ import com.mbridge.msdk.out.MBridgeIds;
 import java.util.ArrayList;
 
 public final class MBridgePlacementIdCall implements ArgFunction {
-    public final BannerHolder2 delegate;
+    public final MBridgeHost delegate;
 
-    public MBridgePlacementIdCall(BannerHolder2 delegate) {
+    public MBridgePlacementIdCall(MBridgeHost delegate) {
         this.delegate = delegate;
     }
 

@@ -5,10 +5,10 @@ import com.mbridge.msdk.out.MBridgeSDKFactory;
 import java.util.ArrayList;
 
 public final class MBridgeSdkFunction implements ArgFunction {
-    public final BannerHolder2 bannerHolder;
+    public final MBridgeHost host;
 
-    public MBridgeSdkFunction(BannerHolder2 bannerHolder) {
-        this.bannerHolder = bannerHolder;
+    public MBridgeSdkFunction(MBridgeHost host) {
+        this.host = host;
     }
 
     @Override

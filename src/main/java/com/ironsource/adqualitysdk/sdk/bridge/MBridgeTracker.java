@@ -22,6 +22,6 @@ public final class MBridgeTracker extends NetworkAdapter {
 
     @Override
     public final JsBridgeHandler createAdapter() {
-        return new BannerHolder2(StringFog.decrypt("", ""));
+        return new MBridgeHost(StringFog.decrypt("", ""));
     }
 }

@@ -5,9 +5,9 @@ import com.mbridge.msdk.out.MBridgeIds;
 import java.util.ArrayList;
 
 public final class MBridgeUnitIdCall implements ArgFunction {
-    public final BannerHolder2 delegate;
+    public final MBridgeHost delegate;
 
-    public MBridgeUnitIdCall(BannerHolder2 delegate) {
+    public MBridgeUnitIdCall(MBridgeHost delegate) {
         this.delegate = delegate;
     }
 

@@ -22,6 +22,6 @@ public final class MyTargetAdapter extends NetworkAdapter {
     @Override
     public final JsBridgeHandler createAdapter() {
         String name = StringFog.decrypt("", "");
-        return new MyTargetAdapter2(name);
+        return new MyTargetHost(name);
     }
 }

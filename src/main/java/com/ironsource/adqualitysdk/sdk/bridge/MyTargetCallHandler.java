@@ -6,9 +6,9 @@ import java.util.List;
 
 /** Calls a method of a myTarget object by name: the target, the method's name, then its arguments. */
 public final class MyTargetCallHandler implements ArgFunction {
-    public final MyTargetAdapter2 owner;
+    public final MyTargetHost owner;
 
-    public MyTargetCallHandler(MyTargetAdapter2 owner) {
+    public MyTargetCallHandler(MyTargetHost owner) {
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 /** 读取 NativeAdView 的广告主视图 */
 public final class NativeAdvertiserViewGetter implements ArgFunction {
-    public final AdContext2 adapter;
+    public final MobileAdsHost adapter;
 
-    public NativeAdvertiserViewGetter(AdContext2 adapter) {
+    public NativeAdvertiserViewGetter(MobileAdsHost adapter) {
         this.adapter = adapter;
     }
 

@@ -9,10 +9,10 @@ import java.util.ArrayList;
  */
 public final class NativeBodyExtractor implements ArgFunction {
 
-    public final AdContext2 adContext;
+    public final MobileAdsHost host;
 
-    public NativeBodyExtractor(final AdContext2 extractor) {
-        this.adContext = extractor;
+    public NativeBodyExtractor(final MobileAdsHost host) {
+        this.host = host;
     }
 
     @Override

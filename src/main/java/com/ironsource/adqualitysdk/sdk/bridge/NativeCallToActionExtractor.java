@@ -10,10 +10,10 @@ import java.util.ArrayList;
  */
 public final class NativeCallToActionExtractor implements ArgFunction {
 
-    public final AdContext2 adContext;
+    public final MobileAdsHost host;
 
-    public NativeCallToActionExtractor(final AdContext2 extractor) {
-        this.adContext = extractor;
+    public NativeCallToActionExtractor(final MobileAdsHost host) {
+        this.host = host;
     }
 
     @Override

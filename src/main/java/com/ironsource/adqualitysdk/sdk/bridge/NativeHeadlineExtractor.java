@@ -9,10 +9,10 @@ import java.util.ArrayList;
  */
 public final class NativeHeadlineExtractor implements ArgFunction {
 
-    public final AdContext2 adContext;
+    public final MobileAdsHost host;
 
-    public NativeHeadlineExtractor(final AdContext2 extractor) {
-        this.adContext = extractor;
+    public NativeHeadlineExtractor(final MobileAdsHost host) {
+        this.host = host;
     }
 
     @Override

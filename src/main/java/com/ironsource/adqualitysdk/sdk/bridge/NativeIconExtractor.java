@@ -9,10 +9,10 @@ import java.util.ArrayList;
  */
 public final class NativeIconExtractor implements ArgFunction {
 
-    public final AdContext2 adContext;
+    public final MobileAdsHost host;
 
-    public NativeIconExtractor(final AdContext2 extractor) {
-        this.adContext = extractor;
+    public NativeIconExtractor(final MobileAdsHost host) {
+        this.host = host;
     }
 
     @Override

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 public final class NativeImageExtractor implements ResultHandler {
 
-    public final AdContext2 host;
+    public final MobileAdsHost host;
 
-    public NativeImageExtractor(AdContext2 handle2) {
-        this.host = handle2;
+    public NativeImageExtractor(MobileAdsHost host) {
+        this.host = host;
     }
 
     @Override

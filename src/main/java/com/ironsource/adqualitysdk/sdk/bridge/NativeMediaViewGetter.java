@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 /** 读取 NativeAdView 的媒体视图 */
 public final class NativeMediaViewGetter implements ArgFunction {
-    public final AdContext2 adapter;
+    public final MobileAdsHost adapter;
 
-    public NativeMediaViewGetter(AdContext2 adapter) {
+    public NativeMediaViewGetter(MobileAdsHost adapter) {
         this.adapter = adapter;
     }
 

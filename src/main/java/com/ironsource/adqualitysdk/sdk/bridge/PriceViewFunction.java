@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class PriceViewFunction implements ArgFunction {
 
-    public final AdContext2 nativeAdView;
+    public final MobileAdsHost nativeAdView;
 
-    public PriceViewFunction(AdContext2 nativeAdView) {
+    public PriceViewFunction(MobileAdsHost nativeAdView) {
         this.nativeAdView = nativeAdView;
     }
 

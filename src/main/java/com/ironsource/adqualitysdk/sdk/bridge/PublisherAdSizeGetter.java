@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 public final class PublisherAdSizeGetter implements ArgFunction {
 
-    public final AdContext2 source;
+    public final MobileAdsHost source;
 
-    public PublisherAdSizeGetter(AdContext2 adContext) {
-        this.source = adContext;
+    public PublisherAdSizeGetter(MobileAdsHost host) {
+        this.source = host;
     }
 
     @Override

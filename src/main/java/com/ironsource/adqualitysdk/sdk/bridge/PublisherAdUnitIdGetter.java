@@ -5,9 +5,9 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import java.util.ArrayList;
 
 public final class PublisherAdUnitIdGetter implements ResultHandler {
-   public final AdContext2 source;
+   public final MobileAdsHost source;
 
-   public PublisherAdUnitIdGetter(AdContext2 source) {
+   public PublisherAdUnitIdGetter(MobileAdsHost source) {
       this.source = source;
    }
 

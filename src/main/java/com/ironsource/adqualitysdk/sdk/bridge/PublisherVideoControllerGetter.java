@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 public final class PublisherVideoControllerGetter implements ArgFunction {
 
-    public final AdContext2 source;
+    public final MobileAdsHost source;
 
-    public PublisherVideoControllerGetter(AdContext2 adContext) {
-        this.source = adContext;
+    public PublisherVideoControllerGetter(MobileAdsHost host) {
+        this.source = host;
     }
 
     @Override

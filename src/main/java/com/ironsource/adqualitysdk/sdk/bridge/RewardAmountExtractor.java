@@ -9,10 +9,10 @@ import java.util.ArrayList;
  */
 public final class RewardAmountExtractor implements ArgFunction {
 
-    public final AdContext2 adContext;
+    public final MobileAdsHost host;
 
-    public RewardAmountExtractor(final AdContext2 extractor) {
-        this.adContext = extractor;
+    public RewardAmountExtractor(final MobileAdsHost host) {
+        this.host = host;
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.mbridge.msdk.out.RewardInfo;
 import java.util.ArrayList;
 
 public final class RewardCompleteCall implements ArgFunction {
-    public final BannerHolder2 delegate;
+    public final MBridgeHost delegate;
 
-    public RewardCompleteCall(BannerHolder2 delegate) {
+    public RewardCompleteCall(MBridgeHost delegate) {
         this.delegate = delegate;
     }
 

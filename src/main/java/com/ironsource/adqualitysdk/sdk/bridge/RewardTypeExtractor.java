@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 public final class RewardTypeExtractor implements ResultHandler {
 
-    public final MyTargetAdapter2 host;
+    public final MyTargetHost host;
 
-    public RewardTypeExtractor(MyTargetAdapter2 handle3) {
-        this.host = handle3;
+    public RewardTypeExtractor(MyTargetHost host) {
+        this.host = host;
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import java.util.ArrayList;
 
 public final class SetAdManagerListenerCall implements ArgFunction {
-    public final AdContext2 delegate;
+    public final MobileAdsHost delegate;
 
-    public SetAdManagerListenerCall(AdContext2 delegate) {
+    public SetAdManagerListenerCall(MobileAdsHost delegate) {
         this.delegate = delegate;
     }
 

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class StarRatingViewFunction implements ArgFunction {
 
-    public final AdContext2 nativeAdView;
+    public final MobileAdsHost nativeAdView;
 
-    public StarRatingViewFunction(AdContext2 nativeAdView) {
+    public StarRatingViewFunction(MobileAdsHost nativeAdView) {
         this.nativeAdView = nativeAdView;
     }
 

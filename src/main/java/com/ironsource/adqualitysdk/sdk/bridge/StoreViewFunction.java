@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class StoreViewFunction implements ArgFunction {
 
-    public final AdContext2 nativeAdView;
+    public final MobileAdsHost nativeAdView;
 
-    public StoreViewFunction(AdContext2 nativeAdView) {
+    public StoreViewFunction(MobileAdsHost nativeAdView) {
         this.nativeAdView = nativeAdView;
     }
 

@@ -5,10 +5,10 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
 import java.util.ArrayList;
 
 public final class VideoUrlEncodeGetter implements ArgFunction {
-    public final BannerHolder2 source;
+    public final MBridgeHost source;
 
-    public VideoUrlEncodeGetter(BannerHolder2 BannerHolder2) {
-        this.source = BannerHolder2;
+    public VideoUrlEncodeGetter(MBridgeHost MBridgeHost) {
+        this.source = MBridgeHost;
     }
 
     @Override

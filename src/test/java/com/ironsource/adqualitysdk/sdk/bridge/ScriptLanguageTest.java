@@ -61,7 +61,7 @@ public class ScriptLanguageTest {
         assertNull(input.functions.findMethod("sum").body);
         // the mediation's sessions are shared with the other configs' scripts under their class key
         assertSame(input, input.manager.config.sink.values.get(input.functions.classDef.key));
-        ParseInput other = start(new BannerHolder2("mb"));
+        ParseInput other = start(new MBridgeHost("mb"));
         assertFalse(other.manager.config.sink.values.containsValue(other));
     }
 
@@ -105,7 +105,7 @@ public class ScriptLanguageTest {
 
     @Test
     public void callsGoToScriptVariablesThenClassFunctionsThenBuiltIns() {
-        ParseInput input = start(new BannerHolder2("mb"));
+        ParseInput input = start(new MBridgeHost("mb"));
         FunctionSpec sum = input.functions.findMethod("sum");
         ArrayList<Expression> body = new ArrayList<>();
         body.add(new ExpressionStatement(new PairedExpression(new NamedElement("s"),
@@ -136,7 +136,7 @@ public class ScriptLanguageTest {
 
     @Test
     public void statementsLoopBranchContinueReturnAndCatch() {
-        ParseInput input = start(new BannerHolder2("mb"));
+        ParseInput input = start(new MBridgeHost("mb"));
         ParseState state = new ParseState(new HashMap(), input.scope, false);
         NamedElement i = new NamedElement("i");
         NamedElement n = new NamedElement("n");

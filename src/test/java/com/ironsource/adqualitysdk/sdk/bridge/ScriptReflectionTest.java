@@ -40,7 +40,7 @@ public class ScriptReflectionTest {
 
     @Test
     public void scriptCallsMethodsAndReadsFieldsOfItsObjects() {
-        ParseInput input = ScriptLanguageTest.start(new BannerHolder2("mb"));
+        ParseInput input = ScriptLanguageTest.start(new MBridgeHost("mb"));
         ParseState state = new ParseState(new HashMap(), input.scope, false);
         CampaignEx ad = new CampaignEx();
         com.mintegral.msdk.base.entity.CampaignEx old = new com.mintegral.msdk.base.entity.CampaignEx();
@@ -114,7 +114,7 @@ public class ScriptReflectionTest {
         Node found = ComponentRegistry.getInstance().eventBus.searchObject(new Slots(), result, 0, null);
         assertEquals("b", found.getValue());
         // no request parameters: nothing to search, no results
-        ParseInput input = ScriptLanguageTest.start(new BannerHolder2("mb"));
+        ParseInput input = ScriptLanguageTest.start(new MBridgeHost("mb"));
         assertTrue(ReflectionHelper2.mapResults(input, input.scope, ScriptLanguageTest.list(new Slots(), null)).isEmpty());
     }
 }

@@ -18,7 +18,7 @@ import com.my.target.common.models.VideoData;
 
 import java.util.HashMap;
 
-public final class MyTargetAdapter2 extends JsBridgeHandler {
+public final class MyTargetHost extends JsBridgeHandler {
 
     public static final String configKey = StringFog.decrypt("", "");
     public static final String managerKey = StringFog.decrypt("", "");
@@ -42,7 +42,7 @@ public final class MyTargetAdapter2 extends JsBridgeHandler {
     public static final String viewListenerKey = StringFog.decrypt("", "");
     public static final String bridgeKey = StringFog.decrypt("", "");
 
-    public MyTargetAdapter2(String e) {
+    public MyTargetHost(String e) {
         super(e);
     }
 

@@ -13,9 +13,9 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.HashMap;
 
-public class AdContext2 extends JsBridgeHandler {
+public class MobileAdsHost extends JsBridgeHandler {
 
-    public AdContext2(String tag) {
+    public MobileAdsHost(String tag) {
         super(tag);
     }
 

@@ -11,9 +11,9 @@ import com.mbridge.msdk.out.RewardInfo;
 
 import java.util.HashMap;
 
-public final class BannerHolder2 extends JsBridgeHandler {
+public final class MBridgeHost extends JsBridgeHandler {
 
-    public BannerHolder2(String tag) {
+    public MBridgeHost(String tag) {
         super(tag);
     }
 
