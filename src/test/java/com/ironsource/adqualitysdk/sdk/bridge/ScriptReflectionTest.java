@@ -115,6 +115,6 @@ public class ScriptReflectionTest {
         assertEquals("b", found.getValue());
         // no request parameters: nothing to search, no results
         ParseInput input = ScriptLanguageTest.start(new MBridgeHost("mb"));
-        assertTrue(ReflectionHelper2.mapResults(input, input.scope, ScriptLanguageTest.list(new Slots(), null)).isEmpty());
+        assertTrue(ReflectionFunctions.mapResults(input, input.scope, ScriptLanguageTest.list(new Slots(), null)).isEmpty());
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-public final class ReflectionHelper2 extends SafeListUtils {
+public final class ReflectionFunctions extends SafeListUtils {
 
     static {
         StringFog.decrypt("", "");
@@ -186,9 +186,7 @@ public final class ReflectionHelper2 extends SafeListUtils {
         ArrayList<Node> nodes = collectChildren(input, adUnit, args);
         for (Node node : nodes) {
             if (node != null) {
-                Node typedNode = node;
-                Object mapped = typedNode.getValue();
-                results.add(mapped);
+                results.add(node.getValue());
             }
         }
         return results;
