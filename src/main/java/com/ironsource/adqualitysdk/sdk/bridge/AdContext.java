@@ -63,7 +63,7 @@ public final class AdContext extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(HyBid.class);
     }
 

@@ -40,7 +40,7 @@ public final class AdDataSource extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(UnityAds.class);
     }
 

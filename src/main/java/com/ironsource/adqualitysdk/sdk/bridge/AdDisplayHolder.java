@@ -41,7 +41,7 @@ public final class AdDisplayHolder extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(AdRequestParameters.class);
     }
 

@@ -33,7 +33,7 @@ public final class AdHolder extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(TTAdConfig.class);
     }
 

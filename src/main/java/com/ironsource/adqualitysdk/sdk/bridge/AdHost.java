@@ -23,7 +23,7 @@ public final class AdHost extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(GDTAdSdk.class);
     }
 

@@ -13,7 +13,7 @@ public final class AdMobAdapter extends MobileAdsHost {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         VersionInfo versionInfo = MobileAds.getVersion();
         return versionInfo.toString();
     }

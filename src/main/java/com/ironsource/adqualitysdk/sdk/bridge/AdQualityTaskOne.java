@@ -18,7 +18,7 @@ public class AdQualityTaskOne extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return IronSourceAdQuality.getSDKVersion();
     }
 

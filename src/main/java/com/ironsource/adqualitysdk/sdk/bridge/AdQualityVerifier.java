@@ -186,14 +186,14 @@ public final class AdQualityVerifier {
         }
         if (pathSegment != null) {
             JsBridgeHandler handler = iBaseAdProvider.getHandler();
-            String handlerName = handler.getName2();
+            String version = handler.getSdkVersion();
             HashMap paramsMap;
             synchronized (this) {
                 paramsMap = requestParams;
             }
             JSONObject networkJson = IronSourceNetworkBridge.jsonObjectInit();
             try {
-                networkJson.put(JsonKeys.KEY, handlerName);
+                networkJson.put(JsonKeys.KEY, version);
             } catch (JSONException e) {
                 AdQualityLog.errorWithThrowable(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
             }
@@ -257,11 +257,11 @@ public final class AdQualityVerifier {
         }
         List<AdSessionManager> copy = networkConfigs != null ? new ArrayList<AdSessionManager>(networkConfigs) : new ArrayList<AdSessionManager>();
         for (AdSessionManager session : copy) {
-            for (ParseInput connectivity : (ArrayList<ParseInput>) session.getSessionsCopy()) {
+            for (ParseInput input : (ArrayList<ParseInput>) session.getSessionsCopy()) {
                 String eventName = ParseInput.PREFIX + name;
-                EventBus.postSend(new EventSendTask(connectivity, eventName, params));
-                EventBus.postIo(new EventNotifyTask(connectivity, eventName, params));
-                EventWrapTask wrapTask = new EventWrapTask(connectivity, eventName, params);
+                EventBus.postSend(new EventSendTask(input, eventName, params));
+                EventBus.postIo(new EventNotifyTask(input, eventName, params));
+                EventWrapTask wrapTask = new EventWrapTask(input, eventName, params);
                 try {
                     EventBus.postSafe(new SafeTask(wrapTask));
                 } catch (Throwable ignored) {

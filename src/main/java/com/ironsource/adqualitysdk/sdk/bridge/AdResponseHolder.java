@@ -31,7 +31,7 @@ public final class AdResponseHolder extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(InMobiSdk.class);
     }
 

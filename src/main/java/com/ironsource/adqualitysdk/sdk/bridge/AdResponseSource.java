@@ -53,7 +53,7 @@ public final class AdResponseSource extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(SmaatoSdk.class);
     }
 

@@ -18,7 +18,7 @@ public final class AdSessionManager {
     public final RemoteConfig config;
     public final EventDispatcher storage;
     public final CommandDispatcher logger;
-    public final JsBridgeHandler connectivity;
+    public final JsBridgeHandler handler;
     public final android.content.Context appContext;
     public final ArrayList sessions;
 
@@ -26,7 +26,7 @@ public final class AdSessionManager {
         this.config = remoteConfig;
         this.storage = eventDispatcher;
         this.logger = commandDispatcher;
-        this.connectivity = jsBridgeHandler;
+        this.handler = jsBridgeHandler;
         this.appContext = context.getApplicationContext();
         this.sessions = new ArrayList();
     }
@@ -67,7 +67,7 @@ public final class AdSessionManager {
     public final boolean isConnected() {
         boolean connected;
         synchronized(this) {
-            connected = this.connectivity.isLeafType();
+            connected = this.handler.isLeafType();
         }
         return connected;
     }
@@ -75,10 +75,10 @@ public final class AdSessionManager {
     // Caches the value of the last sorted entry key that the current SDK version reaches
     @SuppressWarnings("unchecked")
     public final String resolveTargetKey() {
-        String version = this.connectivity.getName2();
+        String version = this.handler.getSdkVersion();
         if (!TextUtils.isEmpty(version) && !StringFog.decrypt("", "").equals(version) && !StringFog.decrypt("", "").equals(version)) {
             RemoteConfig remoteConfig = this.config;
-            String currentVersion = this.connectivity.getName2();
+            String currentVersion = this.handler.getSdkVersion();
             String match = null;
             if (remoteConfig.cachedValue == null) {
                 JSONObject entries = remoteConfig.json.optJSONObject(RemoteConfig.ENTRIES_KEY);
@@ -139,7 +139,7 @@ public final class AdSessionManager {
 
     public final void syncSessions() {
         synchronized(this) {
-            if (this.connectivity.isLeafType()) {
+            if (this.handler.isLeafType()) {
                 Iterator iterator = this.getSessionsCopy().iterator();
 
                 while(iterator.hasNext()) {

@@ -28,7 +28,7 @@ public final class AdViewHost extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(AdView.class);
     }
 

@@ -18,7 +18,7 @@ public final class AdViewSource extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(AdUnitActivity.class);
     }
 

@@ -27,7 +27,7 @@ public final class AdapterConfig extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(AppLovinSdk.class);
     }
 

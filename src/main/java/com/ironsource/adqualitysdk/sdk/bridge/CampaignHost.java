@@ -32,7 +32,7 @@ public final class CampaignHost extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(MIntegralSDK.class);
     }
 

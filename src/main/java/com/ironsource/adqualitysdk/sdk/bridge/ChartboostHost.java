@@ -19,7 +19,7 @@ public final class ChartboostHost extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(Chartboost.class);
     }
 

@@ -38,7 +38,7 @@ public final class FairBidAdapterInstance extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(FairBid.class);
     }
 

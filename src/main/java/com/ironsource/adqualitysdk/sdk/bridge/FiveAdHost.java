@@ -20,7 +20,7 @@ public final class FiveAdHost extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(FiveAdInterface.class);
     }
 

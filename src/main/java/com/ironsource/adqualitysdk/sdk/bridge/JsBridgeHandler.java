@@ -24,7 +24,7 @@ public abstract class JsBridgeHandler extends SafeListUtils implements CallableO
     public static final String voidTypeName = StringFog.decrypt("", "");
     public static final String shortTypeName = StringFog.decrypt("", "");
     public final String tag;
-    public String cachedName;
+    public String cachedSdkVersion;
     public Map handlers;
     public String name;
 
@@ -34,13 +34,13 @@ public abstract class JsBridgeHandler extends SafeListUtils implements CallableO
 
     public abstract HashMap buildHandlers();
 
-    public abstract String computeName();
-    public final String getName2() {
+    public abstract String computeSdkVersion();
+    public final String getSdkVersion() {
         synchronized (this) {
-            if (TextUtils.isEmpty(this.cachedName) || this.cachedName.equals(StringFog.decrypt("", ""))) {
-                this.cachedName = this.computeName();
+            if (TextUtils.isEmpty(this.cachedSdkVersion) || this.cachedSdkVersion.equals(StringFog.decrypt("", ""))) {
+                this.cachedSdkVersion = this.computeSdkVersion();
             }
-            return this.cachedName;
+            return this.cachedSdkVersion;
         }
     }
 
@@ -87,12 +87,11 @@ public abstract class JsBridgeHandler extends SafeListUtils implements CallableO
     }
 
     public String getDisplayName() {
-        return this.name != null ? this.name : this.getName2();
+        return this.name != null ? this.name : this.getSdkVersion();
     }
 
     public boolean isLeafType() {
-        boolean isLeaf = this instanceof LeafHandler;
-        return isLeaf;
+        return this instanceof LeafHandler;
     }
 
     public boolean isGroupType() {

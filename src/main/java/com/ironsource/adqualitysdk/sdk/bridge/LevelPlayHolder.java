@@ -32,7 +32,7 @@ public final class LevelPlayHolder extends JsBridgeHandler implements LeafHandle
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(IronSource.class);
     }
 

@@ -20,7 +20,7 @@ public final class ListenerHolder extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(MaioAds.class);
     }
 

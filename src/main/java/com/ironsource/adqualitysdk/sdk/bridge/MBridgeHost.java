@@ -40,7 +40,7 @@ public final class MBridgeHost extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(MBridgeSDK.class);
     }
 

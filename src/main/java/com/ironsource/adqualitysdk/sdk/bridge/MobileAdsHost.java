@@ -43,7 +43,7 @@ public class MobileAdsHost extends JsBridgeHandler {
     }
 
     @Override
-    public String computeName() {
+    public String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(MobileAds.class);
     }
 

@@ -47,7 +47,7 @@ public final class MyTargetHost extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         try {
             return (String) MyTargetVersion.class.getDeclaredField(StringFog.decrypt("", "")).get(null);
         } catch (Exception e1) {

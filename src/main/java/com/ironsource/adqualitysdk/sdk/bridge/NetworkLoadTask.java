@@ -27,9 +27,9 @@ public final class NetworkLoadTask extends SafeRunnable {
         JSONObject buildNetworkJson = AdQualityVerifier.buildNetworkJson(verifier, session);
         buildNetworkJson.put(StringFog.decrypt("", ""), true);
         AdQualityVerifier.getRequestParams(verifier).put(session.config.tag, buildNetworkJson);
-        String status = session.connectivity.getName2();
+        String version = session.handler.getSdkVersion();
         ErrorListener errorListener = verifier.initState;
-        if (StringFog.decrypt("", "").equals(status)) {
+        if (StringFog.decrypt("", "").equals(version)) {
             AdQualityLog.debug(StringFog.decrypt("", ""), session.config.appKey + StringFog.decrypt("", ""));
             if (errorListener != null) {
                 EventBus.post(new AdEventTask(errorListener, this.networkKey, EventType.READY));
@@ -48,14 +48,14 @@ public final class NetworkLoadTask extends SafeRunnable {
             }
             // The supported version range is only enforced while this flag is not set
             if (!controllerConfig.optBoolean(instance.autoLoadKey)) {
-                if (!AdQualityVerifier.UNKNOWN_VERSION.equals(status) && (TextUtils.isEmpty(status) || StringUtils.compareVersions(status, session.config.minVersion) < 0 || StringUtils.compareVersions(status, session.config.maxVersion) > 0)) {
+                if (!AdQualityVerifier.UNKNOWN_VERSION.equals(version) && (TextUtils.isEmpty(version) || StringUtils.compareVersions(version, session.config.minVersion) < 0 || StringUtils.compareVersions(version, session.config.maxVersion) > 0)) {
                     buildNetworkJson.put(StringFog.decrypt("", ""), false);
                     if (errorListener != null) {
                         EventBus.post(new ErrorEvent(errorListener, this.networkKey, ErrorLevel.WARNING));
                     }
-                    LogUtils.logErrorFull(StringFog.decrypt("", ""), StringHelper.format("", "", MessageBuilder.build("", "", new StringBuilder().append(networkName), status)), null, true, true, false);
+                    LogUtils.logErrorFull(StringFog.decrypt("", ""), StringHelper.format("", "", MessageBuilder.build("", "", new StringBuilder().append(networkName), version)), null, true, true, false);
                     if (session.isConnected()) {
-                        verifier.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET, StringHelper.format("", "", new StringBuilder().append(session.config.appKey).append(StringFog.decrypt("", "")).append(session.connectivity.getName2())));
+                        verifier.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET, StringHelper.format("", "", new StringBuilder().append(session.config.appKey).append(StringFog.decrypt("", "")).append(session.handler.getSdkVersion())));
                     }
                     buildNetworkJson.remove(StringFog.decrypt("", ""));
                     return;

@@ -28,16 +28,16 @@ public final class NetworkStartTask extends SafeRunnable {
             synchronized (session) {
                 session.pendingCallback = activeSession;
             }
-            if (session.connectivity.isLeafType()) {
+            if (session.handler.isLeafType()) {
                 SessionHolder.current = activeSession;
             }
         }
-        session.config.getSettings().set(StringFog.decrypt("", ""), session.connectivity);
+        session.config.getSettings().set(StringFog.decrypt("", ""), session.handler);
         // Entries without the flag each get an input of their own
         for (String str : (Set<String>) session.config.getEntries().keySet()) {
             ClassInfo classInfo = (ClassInfo) session.config.getEntries().get(str);
             if (!classInfo.enabled) {
-                ParseInput parseInput = new ParseInput(session, session.logger, session.connectivity, session.createSessionInfo(classInfo), session.config.getSettings());
+                ParseInput parseInput = new ParseInput(session, session.logger, session.handler, session.createSessionInfo(classInfo), session.config.getSettings());
                 session.sessions.add(parseInput);
             }
         }

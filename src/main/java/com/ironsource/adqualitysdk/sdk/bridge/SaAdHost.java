@@ -23,7 +23,7 @@ public final class SaAdHost extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(AwesomeAds.class);
     }
 

@@ -26,7 +26,7 @@ public final class WebViewHolder extends JsBridgeHandler {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return NetworkAdapterUtils.readVersion(Tapjoy.class);
     }
 
