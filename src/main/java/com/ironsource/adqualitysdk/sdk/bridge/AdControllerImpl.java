@@ -105,7 +105,7 @@ public final class AdControllerImpl extends AdController {
         }
     }
 
-    public final boolean isEnabled2() {
+    public final boolean isRetryEnabled() {
         JSONObject config;
         synchronized (this) {
             config = json;
@@ -359,7 +359,7 @@ public final class AdControllerImpl extends AdController {
         }
         String adUrl = serverUrl + separator + endpoint;
 
-        boolean hasMoreRetries = isEnabled2() && lastRetryCount != getRetryCount();
+        boolean hasMoreRetries = isRetryEnabled() && lastRetryCount != getRetryCount();
         ResponseCallback responseListener = new ResponseCallback(this, activity, callback);
         if (!TextUtils.isEmpty(adUrl)) {
             RequestData adTask = new RequestData(payload, adUrl, new AdQualityState(getAdUnitId()), activity, hasMoreRetries);

@@ -36,7 +36,7 @@ public final class LogValueFormatter {
         this.maxDepth = maxDepth;
     }
 
-    public static boolean isEmpty2(Object obj) {
+    public static boolean isEmptyValue(Object obj) {
         if (obj == null) return true;
         if (obj instanceof String) return ((String) obj).isEmpty();
         if (obj instanceof Number) return ((Number) obj).doubleValue() == 0;
@@ -162,7 +162,7 @@ public final class LogValueFormatter {
                     } else if (val instanceof AtomicReference) {
                         val = ((AtomicReference)  val).get();
                     }
-                    if (!isEmpty2(val)) {
+                    if (!isEmptyValue(val)) {
                         sb.append(StringFog.decrypt("", ""));
                         sb.append(f.getName());
                         sb.append(StringFog.decrypt("", ""));
@@ -182,7 +182,7 @@ public final class LogValueFormatter {
         StringBuilder sb = new StringBuilder(StringFog.decrypt("", ""));
         boolean f = true;
         for (Object o : c) {
-            if (isEmpty2(o)) continue;
+            if (isEmptyValue(o)) continue;
             if (!f) sb.append(StringFog.decrypt("", ""));
             sb.append(format(o));
             f = false;
@@ -196,7 +196,7 @@ public final class LogValueFormatter {
         boolean f = true;
         for (Object e : m.entrySet()) {
             Map.Entry en = (Map.Entry)  e;
-            if (isEmpty2(en.getValue())) continue;
+            if (isEmptyValue(en.getValue())) continue;
             if (!f) sb.append(StringFog.decrypt("", ""));
             sb.append(sanitize(String.valueOf(en.getKey())));
             sb.append(StringFog.decrypt("", ""));

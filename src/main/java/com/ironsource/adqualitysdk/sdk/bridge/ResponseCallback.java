@@ -102,7 +102,7 @@ public final class ResponseCallback implements ResponseListener {
         }
         scheduleRetry(settings.optInt(StringFog.decrypt("", ""), state.cacheExpiryMs));
 
-        if (state.isEnabled2() && state.lastRetryCount == state.getRetryCount()) {
+        if (state.isRetryEnabled() && state.lastRetryCount == state.getRetryCount()) {
             LogUtils.logError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, true);
         }
     }
