@@ -10,28 +10,28 @@ public abstract class AdQualityLog {
         StringFog.decrypt("", "");
     }
 
-    public static void debug(String str, String str2) {
-        debugWithDetails(str, str, str2, null, true);
+    public static void debug(String tag, String message) {
+        debugWithDetails(tag, tag, message, null, true);
     }
 
-    public static void debugFlagged(String str, String str2, boolean z10) {
-        errorWithThrowable(str, str, str2, null, null, z10);
+    public static void debugFlagged(String tag, String message, boolean checkLevel) {
+        errorWithThrowable(tag, tag, message, null, null, checkLevel);
     }
 
-    public static void debugOnly(String str, String str2) {
-        debugWithDetails(str, str, str2, null, false);
+    public static void debugOnly(String tag, String message) {
+        debugWithDetails(tag, tag, message, null, false);
     }
 
-    public static void error(String str, String str2) {
-        errorWithThrowable(str, str, str2, null, null, true);
+    public static void error(String tag, String message) {
+        errorWithThrowable(tag, tag, message, null, null, true);
     }
 
-    public static void errorQuiet(String str, String str2) {
-        errorWithThrowable(str, str, str2, null, null, false);
+    public static void errorQuiet(String tag, String message) {
+        errorWithThrowable(tag, tag, message, null, null, false);
     }
 
-    public static String formatTag(String str) {
-        return FormatUtils.concat("", "", new StringBuilder(), str);
+    public static String formatTag(String tag) {
+        return FormatUtils.concat("", "", new StringBuilder(), tag);
     }
 
     public static ISAdQualityLogLevel getLogLevel() {
@@ -52,51 +52,51 @@ public abstract class AdQualityLog {
         return paused;
     }
 
-    public static void verbose(String str, String str2, String str3, boolean z10) {
+    public static void verbose(String tag, String levelTag, String message, boolean checkLevel) {
         if (isPaused()) {
-            Log.v(formatTag(str), str3);
-        } else if (z10 && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.VERBOSE)) {
-            Log.v(formatTag(str2), str3);
+            Log.v(formatTag(tag), message);
+        } else if (checkLevel && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.VERBOSE)) {
+            Log.v(formatTag(levelTag), message);
         }
     }
 
-    public static void debugWithDetails(String str, String str2, String str3, Object obj, boolean checkLevel) {
-        String message = str3;
+    public static void debugWithDetails(String tag, String levelTag, String text, Object obj, boolean checkLevel) {
+        String message = text;
         if (obj != null) {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(message);
-            sb2.append("\n");
-            sb2.append(obj.toString());
-            message = sb2.toString();
+            StringBuilder sb = new StringBuilder();
+            sb.append(message);
+            sb.append("\n");
+            sb.append(obj.toString());
+            message = sb.toString();
         }
         if (isPaused()) {
-            Log.d(formatTag(str), message);
+            Log.d(formatTag(tag), message);
         } else if (checkLevel && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.DEBUG)) {
-            Log.d(formatTag(str2), message);
+            Log.d(formatTag(levelTag), message);
         }
     }
 
-    public static void errorWithThrowable(String str, String str2, String str3, Throwable th2, BaseSdkException baseSdkException, boolean checkLevel) {
-        String message = str3;
+    public static void errorWithThrowable(String tag, String levelTag, String text, Throwable throwable, BaseSdkException baseSdkException, boolean checkLevel) {
+        String message = text;
         if (baseSdkException != null) {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(message);
-            sb2.append("\n");
-            sb2.append(baseSdkException);
-            message = sb2.toString();
+            StringBuilder sb = new StringBuilder();
+            sb.append(message);
+            sb.append("\n");
+            sb.append(baseSdkException);
+            message = sb.toString();
         }
         if (isPaused()) {
-            Log.e(formatTag(str), message, th2);
+            Log.e(formatTag(tag), message, throwable);
         } else if (checkLevel && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.ERROR)) {
-            Log.e(formatTag(str2), message, th2);
+            Log.e(formatTag(levelTag), message, throwable);
         }
     }
 
-    public static void info(String str, String str2, String str3, boolean z10) {
+    public static void info(String tag, String levelTag, String message, boolean checkLevel) {
         if (isPaused()) {
-            Log.i(formatTag(str), str3);
-        } else if (z10 && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.INFO)) {
-            Log.i(formatTag(str2), str3);
+            Log.i(formatTag(tag), message);
+        } else if (checkLevel && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.INFO)) {
+            Log.i(formatTag(levelTag), message);
         }
     }
 }

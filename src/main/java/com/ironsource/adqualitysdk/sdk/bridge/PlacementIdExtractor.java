@@ -8,8 +8,8 @@ public final class PlacementIdExtractor implements ResultHandler {
 
     public final AdDisplayHolder host;
 
-    public PlacementIdExtractor(AdDisplayHolder handle2) {
-        this.host = handle2;
+    public PlacementIdExtractor(AdDisplayHolder host) {
+        this.host = host;
     }
 
     @Override
