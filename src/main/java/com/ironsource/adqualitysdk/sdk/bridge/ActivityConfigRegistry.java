@@ -87,8 +87,7 @@ public final class ActivityConfigRegistry {
                     this.remoteConfigs = hashMap;
                 }
             }
-            HashMap hashMap2 = this.remoteConfigs;
-            return hashMap2;
+            return this.remoteConfigs;
         }
     }
 }

@@ -95,8 +95,7 @@ public abstract class JsBridgeHandler extends SafeListUtils implements CallableO
     }
 
     public boolean isGroupType() {
-        boolean isGroup = this instanceof GroupHandler;
-        return isGroup;
+        return this instanceof GroupHandler;
     }
     public final void dispatchEvent(BridgeEvent eventType, FunctionContext ctx, String message, Object... params) {
         EventTask eventTask;
@@ -104,15 +103,12 @@ public abstract class JsBridgeHandler extends SafeListUtils implements CallableO
             ArrayList eventList = new ArrayList(Arrays.asList(params));
             eventList.add(0, eventType);
             ParseInput session = ctx.session;
-            String jsEventName = message;
-            ParseInput.dispatchAsync(session, jsEventName, true, false, eventList);
-            ParseInput session2 = ctx.session;
+            ParseInput.dispatchAsync(session, message, true, false, eventList);
             EventTask bIEventTask = new EventTask(ctx, message, false, eventList);
             try {
                 JsBridge.onBIEvent(bIEventTask);
             } catch (Throwable ignored) {
             }
-            ParseInput session3 = ctx.session;
             eventTask = new EventTask(ctx, message, true, eventList);
         } catch (Throwable e) {
             ErrorReporter.report(tag, "" + StringFog.decrypt("", "") + this, e, null);
@@ -131,8 +127,7 @@ public abstract class JsBridgeHandler extends SafeListUtils implements CallableO
             if (handler != null) {
                 return handler.invoke(data, ctx);
             }
-            InvocationError invocationError4 = new InvocationError(session, unit, tag, name);
-            invocationError4.report(tag);
+            new InvocationError(session, unit, tag, name).report(tag);
         } catch (Exception e) {
             ErrorReporter.report(tag, FogStringEnd.finish("", "", FogStringPart.append("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(tag), name)), e, null);
         }

@@ -14,8 +14,7 @@ public final class PublisherAdSizeGetter implements ArgFunction {
 
     @Override
     public final Object invoke(ArrayList args, FunctionContext fnContext) {
-        PublisherAdView param0 = (PublisherAdView) SafeListUtils.castOrThrow(args, 0, PublisherAdView.class);
-        com.google.android.gms.ads.doubleclick.PublisherAdView result = param0;
-        return result.getAdSize();
+        PublisherAdView adView = (PublisherAdView) SafeListUtils.castOrThrow(args, 0, PublisherAdView.class);
+        return adView.getAdSize();
     }
 }
