@@ -171,21 +171,21 @@ public final class AdQualityVerifier {
         return initListener;
     }
 
-    public final void loadAd(Context context, String str, String str2, NetworkAdapter iBaseAdProvider, SafeRunnable safeRunnable) {
+    public final void loadAd(Context context, String adUnitId, String networkKey, NetworkAdapter adapter, SafeRunnable next) {
         UrlBuilder pathSegment;
         String mediationType = AdController.getInstance().getPlacementId();
         if (((AdControllerImpl) AdController.getInstance()).eventReporter.hasData()) {
-            String index = ((AdControllerImpl) AdController.getInstance()).eventReporter.getString(iBaseAdProvider.getNetworkKey());
+            String index = ((AdControllerImpl) AdController.getInstance()).eventReporter.getString(adapter.getNetworkKey());
             if (TextUtils.isEmpty(index)) {
                 pathSegment = null;
             } else {
-                pathSegment = new ExtendedParams(StringFog.decrypt("", "") + iBaseAdProvider.getNetworkKey(), mediationType, index);
+                pathSegment = new ExtendedParams(StringFog.decrypt("", "") + adapter.getNetworkKey(), mediationType, index);
             }
         } else {
-            pathSegment = new BasicParams(StringFog.decrypt("", "") + iBaseAdProvider.getNetworkKey(), mediationType);
+            pathSegment = new BasicParams(StringFog.decrypt("", "") + adapter.getNetworkKey(), mediationType);
         }
         if (pathSegment != null) {
-            JsBridgeHandler handler = iBaseAdProvider.getHandler();
+            JsBridgeHandler handler = adapter.getHandler();
             String version = handler.getSdkVersion();
             HashMap paramsMap;
             synchronized (this) {
@@ -197,13 +197,13 @@ public final class AdQualityVerifier {
             } catch (JSONException e) {
                 AdQualityLog.errorWithThrowable(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
             }
-            paramsMap.put(str2, networkJson);
+            paramsMap.put(networkKey, networkJson);
             ErrorListener errorListener = initState;
             if (errorListener != null) {
-                EventBus.postIo(new AdEventTask(errorListener, str2, EventType.LOAD));
+                EventBus.postIo(new AdEventTask(errorListener, networkKey, EventType.LOAD));
             }
-            String resolveUrl = adapterRegistry.resolveUrl(pathSegment, new UrlResolveCallback(this, context, handler, str, str2, iBaseAdProvider, safeRunnable));
-            AdLoadTask loadTask = new AdLoadTask(this, context, resolveUrl, handler, str, str2, iBaseAdProvider, safeRunnable);
+            String resolveUrl = adapterRegistry.resolveUrl(pathSegment, new UrlResolveCallback(this, context, handler, adUnitId, networkKey, adapter, next));
+            AdLoadTask loadTask = new AdLoadTask(this, context, resolveUrl, handler, adUnitId, networkKey, adapter, next);
             long delay;
             if (!AdController.getInstance().isExpired()) {
                 // Start right away when the resolved address is already cached
@@ -219,7 +219,7 @@ public final class AdQualityVerifier {
             EventBus.postDelayed(loadTask, delay);
             return;
         }
-        EventBus.post(safeRunnable);
+        EventBus.post(next);
     }
 
     public final void loadAdapters(Context context, LinkedHashMap linkedHashMap, LoadCallback callback) {
