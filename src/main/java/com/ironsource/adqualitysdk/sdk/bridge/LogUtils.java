@@ -28,13 +28,13 @@ public abstract class LogUtils {
         }
     }
 
-    public static void logDetailed(String tag, String msg, String key, Throwable throwable, BaseSdkException ex, JSONObject object, boolean condition, boolean flag, boolean flag2) {
+    public static void logDetailed(String tag, String msg, String key, Throwable throwable, BaseSdkException ex, JSONObject object, boolean condition, boolean flag, boolean checkLevel) {
         try {
             String sources = key;
             if (condition) {
                 sources = new StringBuilder().append(key).append(StringFog.decrypt("", "")).append(tag).toString();
                 AdQualityLog.errorWithThrowable(tag, tag, new StringBuilder().append(msg).append(StringFog.decrypt("", ""))
-                        .append(sources).append(StringFog.decrypt("", "")).toString(), throwable, ex, flag2);
+                        .append(sources).append(StringFog.decrypt("", "")).toString(), throwable, ex, checkLevel);
             }
             EventDispatcher dispatcher = (EventDispatcher) listenerRef.get();
             if (dispatcher != null) {
@@ -56,17 +56,17 @@ public abstract class LogUtils {
         }
     }
 
-    public static void logErrorFull(String tag, String msg, Throwable throwable, boolean flag, boolean condition, boolean flag2) {
+    public static void logErrorFull(String tag, String msg, Throwable throwable, boolean flag, boolean condition, boolean checkLevel) {
         try {
             if (flag) {
-                AdQualityLog.debugFlagged(tag, msg, flag2);
+                AdQualityLog.debugFlagged(tag, msg, checkLevel);
                 if (throwable != null) {
-                    AdQualityLog.errorWithThrowable(tag, tag, StringFog.decrypt("", ""), throwable, null, flag2);
+                    AdQualityLog.errorWithThrowable(tag, tag, StringFog.decrypt("", ""), throwable, null, checkLevel);
                 }
             } else {
-                AdQualityLog.errorWithThrowable(tag, tag, msg, throwable, null, flag2);
+                AdQualityLog.errorWithThrowable(tag, tag, msg, throwable, null, checkLevel);
             }
-            logDetailed(tag, msg, StringFog.decrypt("", "") + tag, throwable, null, null, false, condition, flag2);
+            logDetailed(tag, msg, StringFog.decrypt("", "") + tag, throwable, null, null, false, condition, checkLevel);
         } catch (Throwable ignored) {
         }
     }
