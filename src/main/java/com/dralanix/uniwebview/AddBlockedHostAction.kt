@@ -1,8 +1,8 @@
 package com.dralanix.uniwebview
 
 class AddBlockedHostAction(private val host: String): (WebViewHolder) -> Unit {
-    override fun invoke(p1: WebViewHolder) {
+    override fun invoke(holder: WebViewHolder) {
         // Adds the host to the blocked hosts of the block rules.
-        p1.webView.blockRules.blockedHosts.add(host)
+        holder.webView.blockRules.blockedHosts.add(host)
     }
 }

@@ -1,8 +1,8 @@
 package com.dralanix.uniwebview
 
 class AddHostFilterAction(private val host: String): (WebViewHolder) -> Unit {
-    override fun invoke(p1: WebViewHolder) {
+    override fun invoke(holder: WebViewHolder) {
         // This goes to the host filter, kept apart from blocked hosts.
-        p1.webView.blockRules.hostFilter.hosts.add(host)
+        holder.webView.blockRules.hostFilter.hosts.add(host)
     }
 }

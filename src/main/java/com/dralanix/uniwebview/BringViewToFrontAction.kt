@@ -1,9 +1,9 @@
 package com.dralanix.uniwebview
 
 internal object BringViewToFrontAction: (WebViewHolder) -> Unit{
-    override fun invoke(p1: WebViewHolder) {
+    override fun invoke(holder: WebViewHolder) {
         // Raises the container above its siblings, together with everything inside it.
-        p1.container.bringToFront()
+        holder.container.bringToFront()
     }
 
 }

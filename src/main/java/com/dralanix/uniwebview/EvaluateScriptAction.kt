@@ -4,7 +4,7 @@ class EvaluateScriptAction(private val key: String, private val value: String): 
     /**
      * Runs the script in the held web view, passing key and value through.
      */
-    override fun invoke(p1: WebViewHolder) {
-        p1.webView.evaluateScript(key, value)
+    override fun invoke(holder: WebViewHolder) {
+        holder.webView.evaluateScript(key, value)
     }
 }

@@ -6,7 +6,7 @@ class SetBackgroundColorAction(private val red: Float,
                                private val green: Float,
                                private val blue: Float,
                                private val alpha: Float): (WebViewHolder) -> Unit {
-    override fun invoke(p1: WebViewHolder) {
+    override fun invoke(holder: WebViewHolder) {
         // Components are expected in 0..1. Each is scaled to 0..255 and truncated, so 0.5 becomes
         // 127.
         val color = Color.argb(
@@ -15,7 +15,7 @@ class SetBackgroundColorAction(private val red: Float,
             (green * 255f).toInt(),
             (blue * 255f).toInt()
         )
-        p1.webView.setBackgroundColor(color)
+        holder.webView.setBackgroundColor(color)
         // The overlay, when present, gets the same color as the web view.
         WebViewHolder.backgroundOverlay?.setBackgroundColor(color)
     }

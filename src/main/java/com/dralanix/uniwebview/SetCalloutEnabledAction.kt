@@ -1,8 +1,8 @@
 package com.dralanix.uniwebview
 
 class SetCalloutEnabledAction(private val enabled: Boolean): (WebViewHolder) -> Unit {
-    override fun invoke(p1: WebViewHolder) {
+    override fun invoke(holder: WebViewHolder) {
         // Forwards the flag to the web view's callout setting.
-        p1.webView.setCalloutEnabled(enabled)
+        holder.webView.setCalloutEnabled(enabled)
     }
 }

@@ -1,8 +1,8 @@
 package com.dralanix.uniwebview
 
 class SetDragInteractionAction(private val enabled: Boolean): (WebViewHolder) -> Unit {
-    override fun invoke(p1: WebViewHolder) {
+    override fun invoke(holder: WebViewHolder) {
         // Forwards the flag to the web view's drag interaction setting.
-        p1.webView.setDragInteractionEnabled(enabled)
+        holder.webView.setDragInteractionEnabled(enabled)
     }
 }

@@ -3,8 +3,8 @@ package com.dralanix.uniwebview
 import android.view.View
 
 class SetOverScrollAction(private val enabled: Boolean): (WebViewHolder) -> Unit {
-    override fun invoke(p1: WebViewHolder) {
+    override fun invoke(holder: WebViewHolder) {
         // Disabled maps to NEVER, not IF_CONTENT_SCROLLS.
-        p1.webView.overScrollMode = if(enabled) View.OVER_SCROLL_ALWAYS else View.OVER_SCROLL_NEVER
+        holder.webView.overScrollMode = if(enabled) View.OVER_SCROLL_ALWAYS else View.OVER_SCROLL_NEVER
     }
 }

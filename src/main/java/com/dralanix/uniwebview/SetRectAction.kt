@@ -10,7 +10,7 @@ class SetRectAction(private val x: Int,
     /**
      * Unlike most actions, this returns the setRect result so the caller can pass it back.
      */
-    override fun invoke(p1: WebViewHolder): Any? {
-        return p1.setRect(x, y, width, height, scaleX, scaleY, url)
+    override fun invoke(holder: WebViewHolder): Any? {
+        return holder.setRect(x, y, width, height, scaleX, scaleY, url)
     }
 }

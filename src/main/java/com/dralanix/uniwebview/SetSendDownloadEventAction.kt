@@ -1,8 +1,8 @@
 package com.dralanix.uniwebview
 
 class SetSendDownloadEventAction(private val enabled: Boolean): (WebViewHolder) -> Unit {
-    override fun invoke(p1: WebViewHolder) {
+    override fun invoke(holder: WebViewHolder) {
         // Forwards the flag for download events started from the context menu.
-        p1.webView.setSendDownloadEventForContextMenu(enabled)
+        holder.webView.setSendDownloadEventForContextMenu(enabled)
     }
 }
