@@ -1,8 +1,8 @@
 package com.dralanix.uniwebview
 
-class SetRequestFlagAction(private val key: String, private val flag: Boolean): () -> Unit {
+class SetRequestFlagAction(private val url: String, private val flag: Boolean): () -> Unit {
     override fun invoke() {
-        // Does nothing when no task is registered under the key.
-        TaskRegistry.tasks[key]?.also { it.requestFlag = flag }
+        // Does nothing when no task is registered for this url.
+        TaskRegistry.tasks[url]?.also { it.requestFlag = flag }
     }
 }
