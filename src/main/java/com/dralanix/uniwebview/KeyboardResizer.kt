@@ -65,7 +65,7 @@ internal class KeyboardResizer(private val container: WebViewContainer,
     /**
      * Captured in init; SetSizeAction and setRect set it to the container height they give.
      */
-    var rootHeight: Float = 0.toFloat()
+    var rootHeight: Float = 0f
 
     init {
         contentView.viewTreeObserver.addOnGlobalLayoutListener {
