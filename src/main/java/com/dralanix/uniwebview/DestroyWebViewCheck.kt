@@ -10,12 +10,11 @@ import com.unity3d.player.UnityPlayer
 internal object DestroyWebViewCheck : () -> Boolean {
     override fun invoke(): Boolean {
         val activity: Activity = UnityPlayer.currentActivity
-        val result = try {
+        return try {
             WebView(activity).destroy()
             true
         } catch (e: Exception) {
             false
         }
-        return result
     }
 }
