@@ -27,7 +27,7 @@ public class PersistentService extends Service {
     private static final String CHANNEL_ID = "UnityPersistentServiceChannel";
     private static final int NOTIFICATION_ID = 1;
     private static final String EXTRA_DURATION_SECONDS = "duration_seconds";
-    private static final int DEFAULT_DURATION_SECONDS = 30;
+    static final int DEFAULT_DURATION_SECONDS = 30;
     
     /**
      * This value carries over between start commands. A later start without the extra reuses the

@@ -19,8 +19,7 @@ public class ServiceBridge {
      * Servisi başlatır - varsayılan 30 saniye süre
      */
     public static void startService() {
-        // This matches PersistentService's own default of 30 seconds.
-        startService(30);
+        startService(PersistentService.DEFAULT_DURATION_SECONDS);
     }
 
     /**
