@@ -18,8 +18,8 @@ public abstract class BinaryNode implements ExprNode {
     protected ExprNode rightNode;
     protected Operator operator;
 
-    protected BinaryNode(Operator operatorNode) {
-        this.operator = operatorNode;
+    protected BinaryNode(Operator operator) {
+        this.operator = operator;
     }
 
     @Override
