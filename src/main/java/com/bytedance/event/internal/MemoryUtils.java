@@ -11,7 +11,7 @@ public class MemoryUtils {
   public static float getMemoryScale(boolean ignoreError) {
     // Less than 30% free gives 0.1 or 2.0, 30–59% gives 0.5 or 1.5, and unknown or at least 60%
     // gives 1.
-    int mem = getMemoryUsagePercent();
+    int mem = getFreeMemoryPercent();
     if (mem < 0) {
       return 1.f;
     } else if (mem < 30) {
@@ -26,7 +26,7 @@ public class MemoryUtils {
   /**
    * 返回相对最大内存的剩余百分比，最大内存为0时返回-1
    */
-  public static int getMemoryUsagePercent() {
+  public static int getFreeMemoryPercent() {
     int percent;
     long max = Runtime.getRuntime().maxMemory();
     long total = Runtime.getRuntime().totalMemory();
