@@ -14,7 +14,7 @@ public class NegativeNumberParser extends AbstractParser {
      * it is subtraction and is left to the next parser. A sign not directly followed by a digit
      * throws, so "-.5" and "- 1" are rejected.
      */
-    private boolean isNegativeNumberStart(String expr, int cursor, Deque<ExprNode> nodeStack) {
+    private boolean isNumberStart(String expr, int cursor, Deque<ExprNode> nodeStack) {
         // Prefix is allowed -, 0 ~ 9, starting with - must be a negative sign if it is
         if ('-' == charAt(cursor, expr)) {
             if (nodeStack.peek() != null) {
@@ -34,7 +34,7 @@ public class NegativeNumberParser extends AbstractParser {
 
     @Override
     public int parse(String expr, int cursor, Deque<ExprNode> nodeStack, Parser parser) {
-        if (!isNegativeNumberStart(expr, cursor, nodeStack)) {
+        if (!isNumberStart(expr, cursor, nodeStack)) {
             return parser.parse(expr, cursor, nodeStack);
         }
 
