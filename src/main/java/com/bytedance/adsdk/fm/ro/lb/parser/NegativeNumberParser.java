@@ -65,8 +65,7 @@ public class NegativeNumberParser extends AbstractParser {
             }
             // The sign stays in the literal, so NumberNode receives "-12.5". The returned cursor
             // points just past the literal.
-            String exprStr = expr.substring(nodeStartPtr, cursor);
-            nodeStack.push(new NumberNode(exprStr));
+            nodeStack.push(new NumberNode(expr.substring(nodeStartPtr, cursor)));
             break;
         }
         return cursor;
