@@ -20,10 +20,10 @@ public class OperatorParser extends AbstractParser {
             return parser.parse(expr, cursor, nodeStack);
         }
         // The two-character form is tried first, so ">=" is not split into ">" and "=".
-        char[] doubleBytes = {charAt(cursor, expr), charAt(cursor + 1, expr)};
-        String s = new String(doubleBytes);
-        if (Operator.find(s) != null) {
-            nodeStack.push(new OperatorNode(Operator.find(s)));
+        char[] twoChars = {charAt(cursor, expr), charAt(cursor + 1, expr)};
+        String twoCharSymbol = new String(twoChars);
+        if (Operator.find(twoCharSymbol) != null) {
+            nodeStack.push(new OperatorNode(Operator.find(twoCharSymbol)));
             cursor += 2;
         } else {
             String symbol = String.valueOf(charAt(cursor, expr));
