@@ -23,8 +23,8 @@ public class EventFacadeTest {
     @Override public int getDataType() { return 0; }
   }
 
-  static class Ev2 extends Ev {
-    Ev2(String id) { super(id); }
+  static class OtherEv extends Ev {
+    OtherEv(String id) { super(id); }
   }
 
   static class Table extends EventTable<Ev> {
@@ -72,9 +72,9 @@ public class EventFacadeTest {
     Table t1 = new Table("t1", 2);
     Table t2 = new Table("t2", 5);
     EventManager manager = EventFacade.createManager(RuntimeEnvironment.getApplication(),
-        config("upload").registerTable(Ev.class, t1).registerTable(Ev2.class, t2));
+        config("upload").registerTable(Ev.class, t1).registerTable(OtherEv.class, t2));
     for (String id : new String[] {"a", "b", "c"}) manager.record(new Ev(id));
-    manager.record(new Ev2("d"));
+    manager.record(new OtherEv("d"));
     t2.success = false;
     manager.upload();
     assertTrue(t1.received.size() >= 2);
@@ -99,10 +99,10 @@ public class EventFacadeTest {
 
   @Test public void lockedConfigIgnoresSettersAndTakenTableNames() {
     EventFacade.EventConfig config = config("lock").registerTable(Ev.class, new Table("t1", 1))
-        .registerTable(Ev2.class, new Table("t1", 1));
+        .registerTable(OtherEv.class, new Table("t1", 1));
     assertEquals(1, config.getTables().size());
     EventFacade.createManager(RuntimeEnvironment.getApplication(), config);
-    config.setTimeout(1).setRetryCount(9).registerTable(Ev2.class, new Table("t2", 1));
+    config.setTimeout(1).setRetryCount(9).registerTable(OtherEv.class, new Table("t2", 1));
     assertEquals(3000, config.getTimeout());
     assertEquals(2, config.getRetryCount());
     assertEquals(1, config.getTables().size());
