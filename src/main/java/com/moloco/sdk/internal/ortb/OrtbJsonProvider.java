@@ -5,8 +5,6 @@ import com.moloco.sdk.internal.JsonSupport;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import kotlinx.serialization.json.Json;
-
 /**
  * Holds a lazily created shared serializer instance.
  */
@@ -26,11 +24,10 @@ public final class OrtbJsonProvider {
     }
 
     public static final JsonOrtbSerializer createSerializer() {
-        Json jsonInternal = JsonSupport.getJson();
-        return new JsonOrtbSerializer(jsonInternal);
+        return new JsonOrtbSerializer(JsonSupport.getJson());
     }
 
     public static final OrtbSerializer getDefaultInstance() {
-        return (OrtbSerializer)serializerInstance$delegate.getValue();
+        return serializerInstance$delegate.getValue();
     }
 }
