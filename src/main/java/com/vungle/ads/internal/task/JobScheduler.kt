@@ -54,8 +54,7 @@ class JobScheduler(private val jobFactory: JobFactory, executor: VungleExecutor,
      */
     override fun enqueue(jobSpec: JobSpec) {
         synchronized(this) {
-            var jobSpec: JobSpec? = jobSpec
-            jobSpec = jobSpec?.unwrap() ?: return
+            val jobSpec: JobSpec = jobSpec.unwrap() ?: return
             val jobTag: String = jobSpec.tag()
             val delayMillis: Long = jobSpec.delayMillis()
 
