@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import com.vungle.ads.internal.executor.VungleExecutor
-import com.vungle.ads.internal.util.DebugFlags
 import com.vungle.ads.internal.util.Logger
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
@@ -63,8 +62,6 @@ class JobScheduler(private val jobFactory: JobFactory, executor: VungleExecutor,
             if (jobSpec.isUnique()) {
                 for (pendingJob in pendingJobs) {
                     if (pendingJob.getJob()?.tag()==jobTag){
-                        @Suppress("UNUSED_VARIABLE")
-                        val debugEnabled = DebugFlags.enabled
                         Logger.log(TAG, "replacing pending job with new $jobTag")
                         pendingJobs.remove(pendingJob)
                     }
