@@ -11,10 +11,10 @@ public final class EventSender {
         StringFog.decrypt("", "");
     }
 
-    public EventSender(KeyValueStore keyValueStore, String str, String str2) {
-        this.keyPrefix = str2;
-        this.name = str;
-        this.store = keyValueStore;
+    public EventSender(KeyValueStore store, String name, String keyPrefix) {
+        this.keyPrefix = keyPrefix;
+        this.name = name;
+        this.store = store;
     }
 
     public static String logTag(EventSender eventSender) {

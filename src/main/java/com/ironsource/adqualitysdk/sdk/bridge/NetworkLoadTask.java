@@ -15,11 +15,11 @@ public final class NetworkLoadTask extends SafeRunnable {
     public final AdSessionManager session;
     public final AdQualityVerifier verifier;
 
-    public NetworkLoadTask(AdQualityVerifier adQualityVerifier, AdSessionManager adSessionManager, String str, String str2) {
-        networkKey = str;
-        networkName = str2;
-        session = adSessionManager;
-        verifier = adQualityVerifier;
+    public NetworkLoadTask(AdQualityVerifier verifier, AdSessionManager session, String networkKey, String networkName) {
+        this.networkKey = networkKey;
+        this.networkName = networkName;
+        this.session = session;
+        this.verifier = verifier;
     }
 
     @Override

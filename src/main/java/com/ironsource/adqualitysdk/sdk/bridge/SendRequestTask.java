@@ -35,8 +35,8 @@ public final class SendRequestTask extends SafeRunnable {
         if (i <= 10000) {
             EventSender eventSender = sender;
             EventData eventData = this.eventData;
-            String str2 = eventSender.keyPrefix + eventData.key;
-            if (TextUtils.isEmpty(str2)) {
+            String key = eventSender.keyPrefix + eventData.key;
+            if (TextUtils.isEmpty(key)) {
                 AdQualityLog.errorWithThrowable(EventSender.logTag(eventSender), StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, null, true);
                 return;
             }
@@ -50,7 +50,7 @@ public final class SendRequestTask extends SafeRunnable {
                 return;
             }
             AdQualityLog.debugWithDetails(EventSender.logTag(eventSender), StringFog.decrypt("", ""), StringFog.decrypt("", ""), jSONObject, true);
-            eventSender.store.put(str2, jSONObject);
+            eventSender.store.put(key, jSONObject);
         }
         if (callback != null) {
             EventBus.post(callback);

@@ -310,11 +310,11 @@ public final class SessionStore {
         }
         StringBuilder sb = new StringBuilder();
         sb.append(StringFog.decrypt("", ""));
-        long elapsed2 = System.currentTimeMillis() - startTime;
-        sb.append(elapsed2);
+        long elapsed = System.currentTimeMillis() - startTime;
+        sb.append(elapsed);
         sb.append(StringFog.decrypt("", ""));
-        int resultCount2 = queryResult.visited.size();
-        sb.append(resultCount2);
+        int resultCount = queryResult.visited.size();
+        sb.append(resultCount);
         logResult(null, obj, TextJoiner.join("", "", sb));
         return null;
     }

@@ -27,7 +27,7 @@ public final class TouchInterceptLayout extends RelativeLayout {
     }
 
     @Override
-    protected final void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdSettings2 extends SafeListUtils implements CallableObject {
+public final class AdInfo extends SafeListUtils implements CallableObject {
     public static final String LOG_TAG = StringFog.decrypt("", "");
     public static final String ACTION_GET_URL = StringFog.decrypt("", "") ;
     public static final String ACTION_SET_URL = StringFog.decrypt("", "");
