@@ -45,8 +45,7 @@ public final class ActivityConfigRegistry {
 
     public final boolean isDefaultFor(Activity activity) {
         synchronized (this) {
-            Boolean z = ActivityMode.DEFAULT == getConfig(activity);
-            return z.booleanValue();
+            return ActivityMode.DEFAULT == getConfig(activity);
         }
     }
 

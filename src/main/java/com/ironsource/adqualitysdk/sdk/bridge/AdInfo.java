@@ -56,7 +56,7 @@ public final class AdInfo extends SafeListUtils implements CallableObject {
                     break;
                 case -1836320845:
                     if (action.equals(ACTION_ADD_TAG)) {
-                        String tag = (String) castOrThrow(params, 0, String.class);
+                        String tag = castOrThrow(params, 0, String.class);
                         if (!TextUtils.isEmpty(tag) && !this.tags.contains(tag)) {
                             this.tags.add(tag);
                         }
@@ -75,7 +75,7 @@ public final class AdInfo extends SafeListUtils implements CallableObject {
                     break;
                 case -1296571754:
                     if (action.equals(ACTION_SET_EXTRA_C)) {
-                        String description = (String) castOrThrow(params, 0, String.class);
+                        String description = castOrThrow(params, 0, String.class);
                         try {
                             this.extras.put(JsonKeys.DESCRIPTION, description);
                         } catch (JSONException ignored) {
@@ -90,7 +90,7 @@ public final class AdInfo extends SafeListUtils implements CallableObject {
                     break;
                 case -1207642840:
                     if (action.equals(ACTION_SET_URL)) {
-                        this.url = (String) castOrThrow(params, 0, String.class);
+                        this.url = castOrThrow(params, 0, String.class);
                         return null;
                     }
                     break;
@@ -111,7 +111,7 @@ public final class AdInfo extends SafeListUtils implements CallableObject {
                     break;
                 case -772930430:
                     if (action.equals(ACTION_SET_TYPE)) {
-                        switch (((Integer) castOrThrow(params, 0, Integer.class)).intValue()) {
+                        switch (castOrThrow(params, 0, Integer.class).intValue()) {
                             case -1:
                                 tmp = AdType.UNKNOWN;
                                 break;
@@ -165,7 +165,7 @@ public final class AdInfo extends SafeListUtils implements CallableObject {
                     break;
                 case 205499235:
                     if (action.equals(ACTION_SET_EXTRA_A)) {
-                        String url = (String) castOrThrow(params, 0, String.class);
+                        String url = castOrThrow(params, 0, String.class);
                         try {
                             this.extras.put(JsonKeys.URL, url);
                         } catch (JSONException ignored) {
@@ -175,7 +175,7 @@ public final class AdInfo extends SafeListUtils implements CallableObject {
                     break;
                 case 236043435:
                     if (action.equals(ACTION_SET_NAME)) {
-                        this.name = (String) castOrThrow(params, 0, String.class);
+                        this.name = castOrThrow(params, 0, String.class);
                         return null;
                     }
                     break;
@@ -186,7 +186,7 @@ public final class AdInfo extends SafeListUtils implements CallableObject {
                     break;
                 case 779164621:
                     if (action.equals(ACTION_SET_EXTRA_D)) {
-                        String value = (String) castOrThrow(params, 0, String.class);
+                        String value = castOrThrow(params, 0, String.class);
                         try {
                             this.extras.put(JsonKeys.TAGS, value);
                         } catch (JSONException ignored) {
@@ -196,7 +196,7 @@ public final class AdInfo extends SafeListUtils implements CallableObject {
                     break;
                 case 1308044955:
                     if (action.equals(ACTION_SET_DESCRIPTION)) {
-                        this.description = (String) castOrThrow(params, 0, String.class);
+                        this.description = castOrThrow(params, 0, String.class);
                         return null;
                     }
                     break;
@@ -217,7 +217,7 @@ public final class AdInfo extends SafeListUtils implements CallableObject {
                     break;
                 case 2056496294:
                     if (action.equals(ACTION_SET_EXTRA_B)) {
-                        String value = (String) castOrThrow(params, 0, String.class);
+                        String value = castOrThrow(params, 0, String.class);
                         try {
                             this.extras.put(JsonKeys.NAME, value);
                         } catch (JSONException ignored) {

@@ -14,6 +14,6 @@ public final class AdListenerWrapperFactory implements ArgFunction {
 
     @Override
     public final Object invoke(ArrayList args, FunctionContext fnContext) {
-        return new AdListenerWrapper(this.source, (AdListener) SafeListUtils.castOrThrow(args, 0, AdListener.class), fnContext);
+        return new AdListenerWrapper(this.source, SafeListUtils.castOrThrow(args, 0, AdListener.class), fnContext);
     }
 }

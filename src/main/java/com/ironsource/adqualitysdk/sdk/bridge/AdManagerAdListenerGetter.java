@@ -15,7 +15,7 @@ public final class AdManagerAdListenerGetter implements ResultHandler {
     @Override
     public Object invoke(ArrayList args, FunctionContext invocationContext) {
         AdManagerAdView adManagerAdView =
-                (AdManagerAdView) SafeListUtils.castOrThrow(args, 0, AdManagerAdView.class);
+                SafeListUtils.castOrThrow(args, 0, AdManagerAdView.class);
         return adManagerAdView.getAdListener();
     }
 

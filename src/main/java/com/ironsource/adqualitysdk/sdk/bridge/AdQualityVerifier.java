@@ -270,10 +270,10 @@ public final class AdQualityVerifier {
         }
     }
 
-    public final void markLoaded(String str, JSONObject jSONObject) {
+    public final void markLoaded(String networkKey, JSONObject jSONObject) {
         ErrorListener errorListener = initState;
         if (errorListener != null) {
-            EventBus.postIo(new AdEventTask(errorListener, str, EventType.LOADED));
+            EventBus.postIo(new AdEventTask(errorListener, networkKey, EventType.LOADED));
         }
         if (jSONObject != null) {
             try {
@@ -283,7 +283,7 @@ public final class AdQualityVerifier {
         }
     }
 
-    public final boolean isAdapterReady(String str) {
-        return adapterMap.containsKey(str) && ((CachedValue) adapterMap.get(str)).isValidFor(appKey);
+    public final boolean isAdapterReady(String networkKey) {
+        return adapterMap.containsKey(networkKey) && ((CachedValue) adapterMap.get(networkKey)).isValidFor(appKey);
     }
 }

@@ -13,6 +13,6 @@ public final class AppOpenAdLoadFunction implements ArgFunction {
 
     @Override
     public final Object invoke(ArrayList args, FunctionContext context) {
-        return new AppOpenAdLoadCallbackWrapper(host, (AppOpenAd.AppOpenAdLoadCallback) SafeListUtils.castOrThrow(args, 0, AppOpenAd.AppOpenAdLoadCallback.class), context);
+        return new AppOpenAdLoadCallbackWrapper(host, SafeListUtils.castOrThrow(args, 0, AppOpenAd.AppOpenAdLoadCallback.class), context);
     }
 }

@@ -13,6 +13,6 @@ public final class AppOpenResponseInfoFunction implements ArgFunction {
 
     @Override
     public final Object invoke(ArrayList args, FunctionContext context) {
-        return ((AppOpenAd) SafeListUtils.castOrThrow(args, 0, AppOpenAd.class)).getResponseInfo();
+        return SafeListUtils.castOrThrow(args, 0, AppOpenAd.class).getResponseInfo();
     }
 }

@@ -84,42 +84,42 @@ public final class ConfigSetterHandler extends BaseInvoker implements CallableOb
             int value;
             switch (index) {
                 case 0:
-                    targetClass = (Class) SafeListUtils.castOrThrow(args, 0, Class.class);
+                    targetClass = SafeListUtils.castOrThrow(args, 0, Class.class);
                     this.state.targetClass = targetClass;
                     return this;
                 case 1:
-                    items = (List) SafeListUtils.castOrThrow(args, 0, List.class);
+                    items = SafeListUtils.castOrThrow(args, 0, List.class);
                     this.state.items = items;
                     return this;
                 case 2:
-                    value = ((Integer) SafeListUtils.castOrThrow(args, 0, Integer.class)).intValue();
+                    value = SafeListUtils.castOrThrow(args, 0, Integer.class).intValue();
                     this.state.limit = value;
                     return this;
                 case 3:
-                    value = ((Integer) SafeListUtils.castOrThrow(args, 0, Integer.class)).intValue();
+                    value = SafeListUtils.castOrThrow(args, 0, Integer.class).intValue();
                     this.state.count = value;
                     return this;
                 case 4:
-                    flag = (Boolean) SafeListUtils.castOrThrow(args, 0, Boolean.class);
+                    flag = SafeListUtils.castOrThrow(args, 0, Boolean.class);
                     this.state.verbose = flag;
                     return this;
                 case 5:
-                    value = ((Integer) SafeListUtils.castOrThrow(args, 0, Integer.class)).intValue();
+                    value = SafeListUtils.castOrThrow(args, 0, Integer.class).intValue();
                     this.state.flags = value | this.state.flags;
                     return this;
                 case 6:
-                    value = ((Integer) SafeListUtils.castOrThrow(args, 0, Integer.class)).intValue();
+                    value = SafeListUtils.castOrThrow(args, 0, Integer.class).intValue();
                     this.state.mask = value | this.state.mask;
                     return this;
                 case 7:
-                    flag = (Boolean) SafeListUtils.castOrThrow(args, 0, Boolean.class);
-                    int position = args.size() > 1 ? ((Integer) SafeListUtils.castOrThrow(args, 1, Integer.class)).intValue() : -1;
+                    flag = SafeListUtils.castOrThrow(args, 0, Boolean.class);
+                    int position = args.size() > 1 ? SafeListUtils.castOrThrow(args, 1, Integer.class).intValue() : -1;
 
                     this.state.enabled = flag;
                     this.state.position = position;
                     return this;
                 case 8:
-                    targetClass = (Class) SafeListUtils.castOrThrow(args, 0, Class.class);
+                    targetClass = SafeListUtils.castOrThrow(args, 0, Class.class);
                     this.state.classes.add(targetClass);
                     return this;
                 case 9:

@@ -13,9 +13,9 @@ public final class ErrorLogger extends SafeListUtils {
     }
 
     public static void logError(ParseInput holder, ArrayList args) {
-        String message = (String) SafeListUtils.castOrThrow(args, 0, String.class);
+        String message = SafeListUtils.castOrThrow(args, 0, String.class);
         String logTag = holder.getTag() + StringFog.decrypt("", "") + Integer.toHexString(message.hashCode());
-        Throwable error = (Throwable)SafeListUtils.castOrThrow(args, 1, Throwable.class);
+        Throwable error = SafeListUtils.castOrThrow(args, 1, Throwable.class);
 
         Throwable thrown;
         if (args.size() > 2) {
@@ -23,12 +23,12 @@ public final class ErrorLogger extends SafeListUtils {
             boolean doesNothing = false;
 
             if (SafeListUtils.isInstanceOrNull(args, 2, JSONObject.class)) {
-                extra = (JSONObject)SafeListUtils.castOrThrow(args, 2, JSONObject.class);
+                extra = SafeListUtils.castOrThrow(args, 2, JSONObject.class);
                 if (args.size() > 3 && SafeListUtils.isInstanceOrNull(args, 3, Boolean.class))
-                    doesNothing= (Boolean)SafeListUtils.castOrThrow(args, 3, Boolean.class);
+                    doesNothing= SafeListUtils.castOrThrow(args, 3, Boolean.class);
             } else {
                 if (SafeListUtils.isInstanceOrNull(args, 2, Boolean.class))
-                    doesNothing = (Boolean)SafeListUtils.castOrThrow(args, 2, Boolean.class);
+                    doesNothing = SafeListUtils.castOrThrow(args, 2, Boolean.class);
             }
 
             String tag = holder.getTag();

@@ -208,11 +208,9 @@ public final class EventManager implements EventSink {
    }
 
     public final boolean isRunning() {
-        boolean z;
         synchronized (this) {
-            z = this.running;
+            return this.running;
         }
-        return z;
     }
 
     // 调度事件
@@ -228,11 +226,9 @@ public final class EventManager implements EventSink {
     }
 
     public final boolean isPaused() {
-        boolean z;
         synchronized (this) {
-            z = this.paused;
+            return this.paused;
         }
-        return z;
     }
 
     public final TrackerSettings getSettings() {

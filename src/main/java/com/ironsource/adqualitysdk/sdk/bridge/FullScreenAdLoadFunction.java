@@ -13,6 +13,6 @@ public final class FullScreenAdLoadFunction implements ArgFunction {
 
     @Override
     public final Object invoke(ArrayList args, FunctionContext context) {
-        return new FullScreenContentCallbackWrapper(host, (FullScreenContentCallback) SafeListUtils.castOrThrow(args, 0, FullScreenContentCallback.class), context);
+        return new FullScreenContentCallbackWrapper(host, SafeListUtils.castOrThrow(args, 0, FullScreenContentCallback.class), context);
     }
 }

@@ -9,10 +9,10 @@ import org.json.JSONObject;
 public final class JsonHelpers extends SafeListUtils {
 
     public static JSONObject normalizeJson(ArrayList args) {
-        JSONObject json = (JSONObject) SafeListUtils.castOrThrow(args, 0, JSONObject.class);
+        JSONObject json = SafeListUtils.castOrThrow(args, 0, JSONObject.class);
         boolean flag;
         if (args.size() > 1) {
-            flag = ((Boolean) SafeListUtils.castOrThrow(args, 1, Boolean.class));
+            flag = SafeListUtils.castOrThrow(args, 1, Boolean.class);
         } else {
             flag = true;
         }
@@ -25,11 +25,11 @@ public final class JsonHelpers extends SafeListUtils {
     }
 
     public static void setData(ParseInput input, ArrayList args) {
-        input.data = JsonUtils.normalize((JSONObject) SafeListUtils.castOrThrow(args, 0, JSONObject.class), true);
+        input.data = JsonUtils.normalize(SafeListUtils.castOrThrow(args, 0, JSONObject.class), true);
     }
 
     public static void mergeJson(ArrayList args) {
-        JsonUtils.merge((JSONObject) SafeListUtils.castOrThrow(args, 0, JSONObject.class), (JSONObject) SafeListUtils.castOrThrow(args, 1, JSONObject.class), args.size() > 2 ? ((Boolean) SafeListUtils.castOrThrow(args, 2, Boolean.class)) : true);
+        JsonUtils.merge(SafeListUtils.castOrThrow(args, 0, JSONObject.class), SafeListUtils.castOrThrow(args, 1, JSONObject.class), args.size() > 2 ? SafeListUtils.castOrThrow(args, 2, Boolean.class) : true);
     }
 
     static {

@@ -14,12 +14,12 @@ public final class ListFunctionApplier extends SafeListUtils {
     }
 
     public static ArrayList applyEach(ParseInput session, ArrayList args) {
-        List list = (List) SafeListUtils.castOrThrow(args, 0, List.class);
-        FunctionSpec function = (FunctionSpec) SafeListUtils.castOrThrow(args, 1, FunctionSpec.class);
+        List list = SafeListUtils.castOrThrow(args, 0, List.class);
+        FunctionSpec function = SafeListUtils.castOrThrow(args, 1, FunctionSpec.class);
         List callArgs = new ArrayList();
         if (args.size() > 2) {
             if (SafeListUtils.isInstanceOrNull(args, 2, ParseInput.class)) {
-                session = (ParseInput) SafeListUtils.castOrThrow(args, 2, ParseInput.class);
+                session = SafeListUtils.castOrThrow(args, 2, ParseInput.class);
                 if (args.size() > 3) {
                     callArgs = SafeListUtils.getListOrEmpty(args, 3);
                 }

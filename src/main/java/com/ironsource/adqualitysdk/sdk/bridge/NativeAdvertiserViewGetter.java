@@ -14,6 +14,6 @@ public final class NativeAdvertiserViewGetter implements ArgFunction {
 
     @Override
     public final Object invoke(ArrayList args, FunctionContext scope) {
-        return ((NativeAdView) SafeListUtils.castOrThrow(args, 0, NativeAdView.class)).getAdvertiserView();
+        return SafeListUtils.castOrThrow(args, 0, NativeAdView.class).getAdvertiserView();
     }
 }

@@ -18,7 +18,6 @@ public final class NativeBodyExtractor implements ArgFunction {
     @Override
     public final Object invoke(final ArrayList args,
                     final FunctionContext context) {
-        return ((NativeAdView) SafeListUtils.castOrThrow(args, 0,
-                NativeAdView.class)).getBodyView();
+        return SafeListUtils.castOrThrow(args, 0, NativeAdView.class).getBodyView();
     }
 }

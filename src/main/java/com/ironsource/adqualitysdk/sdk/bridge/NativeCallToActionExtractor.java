@@ -19,7 +19,6 @@ public final class NativeCallToActionExtractor implements ArgFunction {
     @Override
     public final Object invoke(final ArrayList args,
                     final FunctionContext context) {
-        return ((NativeAdView) SafeListUtils.castOrThrow(args, 0,
-                NativeAdView.class)).getCallToActionView();
+        return SafeListUtils.castOrThrow(args, 0, NativeAdView.class).getCallToActionView();
     }
 }

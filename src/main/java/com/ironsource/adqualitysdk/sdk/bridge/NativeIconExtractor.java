@@ -19,7 +19,7 @@ public final class NativeIconExtractor implements ArgFunction {
     public final Object invoke(final ArrayList args,
                     final FunctionContext context) {
         final NativeAdView nativeAdView =
-                (NativeAdView) SafeListUtils.castOrThrow(args,
+                SafeListUtils.castOrThrow(args,
                         0, NativeAdView.class);
         return nativeAdView.getIconView();
     }

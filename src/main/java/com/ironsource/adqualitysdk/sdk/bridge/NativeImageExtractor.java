@@ -14,6 +14,6 @@ public final class NativeImageExtractor implements ResultHandler {
 
     @Override
     public final Object invoke(ArrayList args, FunctionContext context) {
-        return ((NativeAdView) SafeListUtils.castOrThrow(args, 0, NativeAdView.class)).getImageView();
+        return SafeListUtils.castOrThrow(args, 0, NativeAdView.class).getImageView();
     }
 }

@@ -14,7 +14,7 @@ public final class PublisherAdSizeGetter implements ArgFunction {
 
     @Override
     public final Object invoke(ArrayList args, FunctionContext fnContext) {
-        PublisherAdView adView = (PublisherAdView) SafeListUtils.castOrThrow(args, 0, PublisherAdView.class);
+        PublisherAdView adView = SafeListUtils.castOrThrow(args, 0, PublisherAdView.class);
         return adView.getAdSize();
     }
 }

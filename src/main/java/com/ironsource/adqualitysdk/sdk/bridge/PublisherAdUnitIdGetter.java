@@ -13,6 +13,6 @@ public final class PublisherAdUnitIdGetter implements ResultHandler {
 
    @Override
    public final Object invoke(ArrayList args, FunctionContext context) {
-      return ((PublisherAdView)SafeListUtils.castOrThrow(args, 0, PublisherAdView.class)).getAdUnitId();
+      return SafeListUtils.castOrThrow(args, 0, PublisherAdView.class).getAdUnitId();
    }
 }

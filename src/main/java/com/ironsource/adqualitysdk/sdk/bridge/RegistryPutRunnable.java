@@ -5,10 +5,10 @@ public final class RegistryPutRunnable extends SafeRunnable {
     public final String activityName;
     public final ActivityMode mode;
 
-    public RegistryPutRunnable(ActivityConfigRegistry activityConfigRegistry, String str, ActivityMode activityMode) {
-        this.registry = activityConfigRegistry;
-        this.activityName = str;
-        this.mode = activityMode;
+    public RegistryPutRunnable(ActivityConfigRegistry registry, String activityName, ActivityMode mode) {
+        this.registry = registry;
+        this.activityName = activityName;
+        this.mode = mode;
     }
 
     @Override

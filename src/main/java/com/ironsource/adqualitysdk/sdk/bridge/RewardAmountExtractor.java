@@ -18,7 +18,6 @@ public final class RewardAmountExtractor implements ArgFunction {
     @Override
     public final Object invoke(final ArrayList args,
                     final FunctionContext context) {
-        return ((RewardItem) SafeListUtils.castOrThrow(args, 0,
-                RewardItem.class)).getAmount();
+        return SafeListUtils.castOrThrow(args, 0, RewardItem.class).getAmount();
     }
 }

@@ -23,7 +23,7 @@ public abstract class SafeListUtils {
     public static List getListOrEmpty(List list, int index) {
         List result = new ArrayList();
         if (list.size() > index && isInstanceOrNull(list, index, List.class)) {
-            result = (List) castOrThrow(list, index, List.class);
+            result = castOrThrow(list, index, List.class);
         }
         return result;
     }

@@ -14,7 +14,7 @@ public final class SetAdManagerListenerCall implements ArgFunction {
 
     @Override
     public final Object invoke(ArrayList args, FunctionContext ctx) {
-        ((AdManagerAdView) SafeListUtils.castOrThrow(args, 0, AdManagerAdView.class)).setAdListener((AdListener) SafeListUtils.castOrThrow(args, 1, AdListener.class));
+        SafeListUtils.castOrThrow(args, 0, AdManagerAdView.class).setAdListener(SafeListUtils.castOrThrow(args, 1, AdListener.class));
         return null;
     }
 }

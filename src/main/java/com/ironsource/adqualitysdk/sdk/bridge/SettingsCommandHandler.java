@@ -46,58 +46,58 @@ public final class SettingsCommandHandler extends SafeListUtils implements Calla
         try {
             // A true flag maps to -1, a false one to Integer.MAX_VALUE
             if (command.equals(minIntKey)) {
-                request.options.matchDepth = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                request.options.matchDepth = castOrThrow(args, 0, Integer.class).intValue();
                 return this;
             } else if (command.equals(maxIntKey)) {
-                request.options.weakRefDepth = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                request.options.weakRefDepth = castOrThrow(args, 0, Integer.class).intValue();
                 return this;
             } else if (command.equals(unboundedMinKey)) {
-                request.options.weakRefDepth = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
+                request.options.weakRefDepth = castOrThrow(args, 0, Boolean.class).booleanValue() ? -1 : Integer.MAX_VALUE;
                 return this;
             } else if (command.equals(clampMinKey)) {
-                request.options.superclassLimit = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                request.options.superclassLimit = castOrThrow(args, 0, Integer.class).intValue();
                 return this;
             } else if (command.equals(clampMaxKey)) {
-                request.options.superclassDepth = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                request.options.superclassDepth = castOrThrow(args, 0, Integer.class).intValue();
                 return this;
             } else if (command.equals(fixedSizeKey)) {
-                request.options.superclassDepth = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
+                request.options.superclassDepth = castOrThrow(args, 0, Boolean.class).booleanValue() ? -1 : Integer.MAX_VALUE;
                 return this;
             } else if (command.equals(flagKey)) {
-                request.options.collectionDepth = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                request.options.collectionDepth = castOrThrow(args, 0, Integer.class).intValue();
                 return this;
             } else if (command.equals(listenerKey)) {
-                request.options.collectionDepth = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
+                request.options.collectionDepth = castOrThrow(args, 0, Boolean.class).booleanValue() ? -1 : Integer.MAX_VALUE;
                 return this;
             } else if (command.equals(resetKey)) {
-                request.options.mapDepth = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                request.options.mapDepth = castOrThrow(args, 0, Integer.class).intValue();
                 return this;
             } else if (command.equals(clampMinUnboundedKey)) {
-                request.options.mapDepth = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
+                request.options.mapDepth = castOrThrow(args, 0, Boolean.class).booleanValue() ? -1 : Integer.MAX_VALUE;
                 return this;
             } else if (command.equals(flagEnabledKey)) {
-                request.options.trackVisited = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue();
+                request.options.trackVisited = castOrThrow(args, 0, Boolean.class).booleanValue();
                 return this;
             } else if (command.equals(buildKey)) {
                 request.filter = strategy.settings;
                 return request;
             } else if (command.equals(limitKey)) {
-                request.options.arrayDepth = ((Boolean) castOrThrow(args, 0, Boolean.class)).booleanValue() ? -1 : Integer.MAX_VALUE;
+                request.options.arrayDepth = castOrThrow(args, 0, Boolean.class).booleanValue() ? -1 : Integer.MAX_VALUE;
                 return this;
             } else if (command.equals(orderKey)) {
-                request.options.arrayDepth = ((Integer) castOrThrow(args, 0, Integer.class)).intValue();
+                request.options.arrayDepth = castOrThrow(args, 0, Integer.class).intValue();
                 return this;
             } else if (command.equals(classKey)) {
-                strategy.settings.matcher = new ClassFactory((Class) castOrThrow(args, 0, Class.class));
+                strategy.settings.matcher = new ClassFactory(castOrThrow(args, 0, Class.class));
                 return this;
             } else if (command.equals(fallbackClassKey)) {
-                strategy.settings.matcher = new FallbackClassFactory((Class) castOrThrow(args, 0, Class.class));
+                strategy.settings.matcher = new FallbackClassFactory(castOrThrow(args, 0, Class.class));
                 return this;
             } else if (command.equals(mappedClassKey)) {
-                strategy.settings.matcher = new MappedClassFactory((Class) castOrThrow(args, 0, Class.class));
+                strategy.settings.matcher = new MappedClassFactory(castOrThrow(args, 0, Class.class));
                 return this;
             } else if (command.equals(callbackKey)) {
-                final FunctionSpec spec = (FunctionSpec) castOrThrow(args, 0, FunctionSpec.class);
+                final FunctionSpec spec = castOrThrow(args, 0, FunctionSpec.class);
                 strategy.settings.evaluator = spec;
                 return this;
             } else {
