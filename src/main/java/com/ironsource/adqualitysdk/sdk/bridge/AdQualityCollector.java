@@ -148,7 +148,7 @@ public final class AdQualityCollector {
          while(resultIterator.hasNext()) {
             ProviderResult providerResult = (ProviderResult)resultIterator.next();
             if (providerResult.loadResult.enabled) {
-               Integer weight = (Integer)AdServiceManager.codeMap.get(providerResult.name);
+               Integer weight = AdServiceManager.codeMap.get(providerResult.name);
                score += weight != null ? weight : 1;
             }
          }
@@ -166,7 +166,7 @@ public final class AdQualityCollector {
 
    public final byte[] decryptPayload(byte[] payload, String keyId) {
       SessionKeyCache cache = this.sessionCache;
-      SessionKeyEntry key = (SessionKeyEntry)cache.entries.remove(keyId);
+      SessionKeyEntry key = cache.entries.remove(keyId);
       // An expired key counts as missing
       if (key == null || System.currentTimeMillis() - key.createdAt > cache.maxAgeMillis) {
          key = null;

@@ -73,7 +73,7 @@ public class CompositeExpression
         FunctionSpec function = null;
         try
         {
-            function = (FunctionSpec) parser.findFunction(this.name);
+            function = parser.findFunction(this.name);
         }
         catch (Exception ex) {}
         if (function != null)

@@ -463,7 +463,7 @@ public final class GlobalState extends IronSourceAdQuality {
 
             // A flag in the passed metadata skips merging with the config set earlier.
             try {
-                String metaJson = (String) config.getMetaData().get(StringFog.decrypt("", ""));
+                String metaJson = config.getMetaData().get(StringFog.decrypt("", ""));
                 if (!TextUtils.isEmpty(metaJson) && IronSourceNetworkBridge.jsonObjectInit(metaJson).optBoolean(StringFog.decrypt("", ""))) {
                     overridesConfig = true;
                 }

@@ -156,7 +156,7 @@ public abstract class WebViewTracker extends BaseTracker {
 
         ViewState state = getState(target);
         ViewEntry entry = state.holder;
-        WebView webView = (entry != null) ? (WebView) entry.weakView.get() : null;
+        WebView webView = (entry != null) ? entry.weakView.get() : null;
         dispatchTrack(data, webView, target);
     }
 
