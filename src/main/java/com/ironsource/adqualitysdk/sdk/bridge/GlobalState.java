@@ -311,7 +311,7 @@ public final class GlobalState extends IronSourceAdQuality {
             if (!ReservedKeys.reserved.contains(key)) {
                 if (ReservedKeys.isBlocked(this.getState().metaData, key)) {
                     AdQualityLog.error(TAG, StringFog.decrypt("", "") + key + StringFog.decrypt("", "")
-                            + 5 + StringFog.decrypt("", ""));
+                            + ReservedKeys.MAX_KEYS + StringFog.decrypt("", ""));
                     return;
                 }
 
