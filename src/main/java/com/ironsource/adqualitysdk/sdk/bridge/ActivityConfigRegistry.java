@@ -38,8 +38,7 @@ public final class ActivityConfigRegistry {
 
     public final HashMap copyActivityConfigs() {
         synchronized (this) {
-            HashMap hashMap = new HashMap(this.activityConfigs);
-            return hashMap;
+            return new HashMap(this.activityConfigs);
         }
     }
 
@@ -68,22 +67,22 @@ public final class ActivityConfigRegistry {
         synchronized (this) {
             if (this.remoteConfigs == null) {
                 this.remoteConfigs = new HashMap();
-                JSONObject jSONObject = null;
+                JSONObject activities = null;
                 Callback callback = ((AdControllerImpl) AdController.getInstance()).callback;
                 if (callback != null) {
-                    jSONObject = callback.settings.optJSONObject(Callback.ACTIVITIES_KEY);
-                    if (jSONObject == null) {
-                        jSONObject = callback.activityDefaults;
+                    activities = callback.settings.optJSONObject(Callback.ACTIVITIES_KEY);
+                    if (activities == null) {
+                        activities = callback.activityDefaults;
                     }
                 }
-                if (jSONObject != null) {
-                    HashMap hashMap = new HashMap();
-                    Iterator<String> keys = jSONObject.keys();
+                if (activities != null) {
+                    HashMap configs = new HashMap();
+                    Iterator<String> keys = activities.keys();
                     while (keys.hasNext()) {
-                        String str = keys.next();
-                        hashMap.put(str, ActivityMode.fromString(jSONObject.optString(str)));
+                        String activityName = keys.next();
+                        configs.put(activityName, ActivityMode.fromString(activities.optString(activityName)));
                     }
-                    this.remoteConfigs = hashMap;
+                    this.remoteConfigs = configs;
                 }
             }
             return this.remoteConfigs;

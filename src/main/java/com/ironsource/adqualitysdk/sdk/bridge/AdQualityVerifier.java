@@ -95,16 +95,16 @@ public final class AdQualityVerifier {
         return jsonObjectInit;
     }
 
-    public static JSONObject mapToJson(HashMap hashMap) throws JSONException {
-        JSONObject jSONObjectInit = IronSourceNetworkBridge.jsonObjectInit();
-        JSONObject jSONObjectInit2 = IronSourceNetworkBridge.jsonObjectInit();
-        Set<String> setKeySet = new HashSet<String>(hashMap.keySet());
-        for (String str : setKeySet) {
-            JSONObject jSONObject = (JSONObject) hashMap.get(str);
-            jSONObjectInit2.put(str.toLowerCase(), jSONObject);
+    public static JSONObject mapToJson(HashMap paramsMap) throws JSONException {
+        JSONObject json = IronSourceNetworkBridge.jsonObjectInit();
+        JSONObject networks = IronSourceNetworkBridge.jsonObjectInit();
+        Set<String> setKeySet = new HashSet<String>(paramsMap.keySet());
+        for (String networkKey : setKeySet) {
+            JSONObject networkJson = (JSONObject) paramsMap.get(networkKey);
+            networks.put(networkKey.toLowerCase(), networkJson);
         }
-        jSONObjectInit.put(StringFog.decrypt("", ""), jSONObjectInit2);
-        return jSONObjectInit;
+        json.put(StringFog.decrypt("", ""), networks);
+        return json;
     }
 
     public static void notifyInitResult(AdQualityVerifier adQualityVerifier) {
@@ -270,14 +270,14 @@ public final class AdQualityVerifier {
         }
     }
 
-    public final void markLoaded(String networkKey, JSONObject jSONObject) {
+    public final void markLoaded(String networkKey, JSONObject networkJson) {
         ErrorListener errorListener = initState;
         if (errorListener != null) {
             EventBus.postIo(new AdEventTask(errorListener, networkKey, EventType.LOADED));
         }
-        if (jSONObject != null) {
+        if (networkJson != null) {
             try {
-                jSONObject.put(StringFog.decrypt("", ""), true);
+                networkJson.put(StringFog.decrypt("", ""), true);
             } catch (JSONException unused) {
             }
         }

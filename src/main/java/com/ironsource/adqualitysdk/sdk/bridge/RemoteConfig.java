@@ -84,17 +84,17 @@ public final class RemoteConfig {
 
     public final HashMap getEntries() {
         if (this.entries == null) {
-            JSONObject jSONObject = this.json.optJSONObject(ENTRIES_KEY);
-            HashMap<String, ClassInfo> hashMap = null;
-            if (jSONObject != null) {
-                hashMap = new HashMap<>();
-                Iterator<String> keys = jSONObject.keys();
+            JSONObject entriesJson = this.json.optJSONObject(ENTRIES_KEY);
+            HashMap<String, ClassInfo> entries = null;
+            if (entriesJson != null) {
+                entries = new HashMap<>();
+                Iterator<String> keys = entriesJson.keys();
                 while (keys.hasNext()) {
                     String next = keys.next();
-                    hashMap.put(next, new ClassInfo(this.tag, next, jSONObject.optJSONObject(next)));
+                    entries.put(next, new ClassInfo(this.tag, next, entriesJson.optJSONObject(next)));
                 }
             }
-            this.entries = hashMap;
+            this.entries = entries;
         }
         return this.entries;
     }

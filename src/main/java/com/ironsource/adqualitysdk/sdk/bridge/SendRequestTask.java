@@ -40,17 +40,17 @@ public final class SendRequestTask extends SafeRunnable {
                 AdQualityLog.errorWithThrowable(EventSender.logTag(eventSender), StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, null, true);
                 return;
             }
-            String jSONObject;
+            String record;
             try {
                 JSONObject jsonObjectInit = IronSourceNetworkBridge.jsonObjectInit();
                 jsonObjectInit.put(StringFog.decrypt("", ""), eventData.value);
                 jsonObjectInit.put(StringFog.decrypt("", ""), eventData.key);
-                jSONObject = jsonObjectInit.toString();
+                record = jsonObjectInit.toString();
             } catch (JSONException e) {
                 return;
             }
-            AdQualityLog.debugWithDetails(EventSender.logTag(eventSender), StringFog.decrypt("", ""), StringFog.decrypt("", ""), jSONObject, true);
-            eventSender.store.put(key, jSONObject);
+            AdQualityLog.debugWithDetails(EventSender.logTag(eventSender), StringFog.decrypt("", ""), StringFog.decrypt("", ""), record, true);
+            eventSender.store.put(key, record);
         }
         if (callback != null) {
             EventBus.post(callback);
