@@ -222,10 +222,10 @@ public final class AdQualityVerifier {
         EventBus.post(next);
     }
 
-    public final void loadAdapters(Context context, LinkedHashMap linkedHashMap, LoadCallback callback) {
-        while (linkedHashMap.size() > 0) {
-            String next = (String) linkedHashMap.keySet().iterator().next();
-            List remove = (List) linkedHashMap.remove(next);
+    public final void loadAdapters(Context context, LinkedHashMap pendingMap, LoadCallback callback) {
+        while (pendingMap.size() > 0) {
+            String next = (String) pendingMap.keySet().iterator().next();
+            List remove = (List) pendingMap.remove(next);
             String networkKey;
             if (remove != null && !remove.isEmpty() && remove.get(0) != null) {
                 networkKey = ((NetworkAdapter) remove.get(0)).getNetworkKey();
@@ -239,7 +239,7 @@ public final class AdQualityVerifier {
             if (errorListener != null) {
                 errorListener.statuses.put(networkKey, new AdStatusReport(networkKey));
             }
-            EventBus.postSafe(new AdapterLoadTask(this, networkKey, context, next, remove, linkedHashMap, callback));
+            EventBus.postSafe(new AdapterLoadTask(this, networkKey, context, next, remove, pendingMap, callback));
             boolean enabled;
             synchronized (this) {
                 enabled = AdController.getInstance().isEnabled();

@@ -11,7 +11,7 @@ public final class CampaignIconUrlGetterBridge implements ArgFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, FunctionContext functionContext) {
-        return ((CampaignEx) arrayList.get(0)).getIconUrl();
+    public final Object invoke(ArrayList args, FunctionContext functionContext) {
+        return ((CampaignEx) args.get(0)).getIconUrl();
     }
 }

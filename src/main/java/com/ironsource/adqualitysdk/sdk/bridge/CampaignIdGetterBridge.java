@@ -12,7 +12,7 @@ public final class CampaignIdGetterBridge implements ArgFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, FunctionContext functionContext) {
-        return ((CampaignEx) arrayList.get(0)).getId();
+    public final Object invoke(ArrayList args, FunctionContext functionContext) {
+        return ((CampaignEx) args.get(0)).getId();
     }
 }

@@ -11,7 +11,7 @@ public final class DependencyHolderGetterBridge implements ArgFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, FunctionContext functionContext) {
+    public final Object invoke(ArrayList args, FunctionContext functionContext) {
         return DependencyHolder.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class DistributorIdGetterBridge implements ArgFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, FunctionContext functionContext) {
-        return ((DependencyHolder) arrayList.get(0)).getDistributorId();
+    public final Object invoke(ArrayList args, FunctionContext functionContext) {
+        return ((DependencyHolder) args.get(0)).getDistributorId();
     }
 }

@@ -110,9 +110,9 @@ public final class EventManager implements EventSink {
         }
     }
 
-    public static void sendEvents(EventManager eventManager, ArrayList arrayList, SendCallback sendCallback) {
-        JSONArray jSONArray = new JSONArray();
-        Iterator it = arrayList.iterator();
+    public static void sendEvents(EventManager eventManager, ArrayList events, SendCallback sendCallback) {
+        JSONArray payload = new JSONArray();
+        Iterator it = events.iterator();
         while (it.hasNext()) {
             PendingEvent pendingEvent = (PendingEvent) it.next();
             JSONObject copy;
@@ -128,12 +128,12 @@ public final class EventManager implements EventSink {
             if (eventManager.sampler.tryApply(copy)) {
                 eventManager.storage.send(pendingEvent.event, null);
             }
-            jSONArray.put(copy);
+            payload.put(copy);
         }
         EventQueue sender = eventManager.sender;
         boolean connected = eventManager.network.receiver.isConnected();
-        EventUploader batchSentCallback = new EventUploader(eventManager, jSONArray, arrayList, sendCallback);
-        sender.handler.post(new BatchUploadTask(sender, connected, jSONArray, batchSentCallback));
+        EventUploader batchSentCallback = new EventUploader(eventManager, payload, events, sendCallback);
+        sender.handler.post(new BatchUploadTask(sender, connected, payload, batchSentCallback));
     }
 
     public final void release() {

@@ -12,10 +12,10 @@ public final class FilterState {
     public final boolean visible;
     public final List items;
 
-    public FilterState(boolean isFilteringEnabled, boolean isWindowVisible, ArrayList arrayList) {
+    public FilterState(boolean isFilteringEnabled, boolean isWindowVisible, ArrayList items) {
         this.enabled = isFilteringEnabled;
         this.visible = isWindowVisible;
-        this.items = Collections.unmodifiableList(new ArrayList(arrayList));
+        this.items = Collections.unmodifiableList(new ArrayList(items));
     }
 
     @Override

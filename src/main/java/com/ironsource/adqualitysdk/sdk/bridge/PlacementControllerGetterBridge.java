@@ -11,7 +11,7 @@ public final class PlacementControllerGetterBridge implements ArgFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, FunctionContext functionContext) {
-        return ((HyprMXController) arrayList.get(0)).getPlacementController();
+    public final Object invoke(ArrayList args, FunctionContext functionContext) {
+        return ((HyprMXController) args.get(0)).getPlacementController();
     }
 }

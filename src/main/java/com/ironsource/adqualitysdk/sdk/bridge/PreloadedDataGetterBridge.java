@@ -11,7 +11,7 @@ public final class PreloadedDataGetterBridge implements ArgFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, FunctionContext functionContext) {
-        return ((DependencyHolder) arrayList.get(0)).getPreloadedData();
+    public final Object invoke(ArrayList args, FunctionContext functionContext) {
+        return ((DependencyHolder) args.get(0)).getPreloadedData();
     }
 }

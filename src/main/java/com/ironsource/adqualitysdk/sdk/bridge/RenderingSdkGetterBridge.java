@@ -12,7 +12,7 @@ public final class RenderingSdkGetterBridge implements ArgFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, FunctionContext functionContext) {
-        return ((ImpressionData) arrayList.get(0)).getRenderingSdk();
+    public final Object invoke(ArrayList args, FunctionContext functionContext) {
+        return ((ImpressionData) args.get(0)).getRenderingSdk();
     }
 }

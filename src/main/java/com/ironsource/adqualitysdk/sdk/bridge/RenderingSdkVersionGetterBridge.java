@@ -12,7 +12,7 @@ public final class RenderingSdkVersionGetterBridge implements ArgFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, FunctionContext functionContext) {
-        return ((ImpressionData) arrayList.get(0)).getRenderingSdkVersion();
+    public final Object invoke(ArrayList args, FunctionContext functionContext) {
+        return ((ImpressionData) args.get(0)).getRenderingSdkVersion();
     }
 }

@@ -13,8 +13,8 @@ public final class RewardedAdSetListenerBridge implements ArgFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, FunctionContext functionContext) {
-        ((OguryRewardedAd) arrayList.get(0)).setListener((OguryRewardedAdListener) arrayList.get(1));
+    public final Object invoke(ArrayList args, FunctionContext functionContext) {
+        ((OguryRewardedAd) args.get(0)).setListener((OguryRewardedAdListener) args.get(1));
         return null;
     }
 }

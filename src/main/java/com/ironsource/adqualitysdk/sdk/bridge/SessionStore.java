@@ -24,13 +24,13 @@ public final class SessionStore {
 
     public static String findStringField(Object obj, Class cls, String regex) {
         while (cls != null && !cls.equals(Object.class)) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList fields = new ArrayList();
             for (Field field : cls.getDeclaredFields()) {
                 if (field.getType().equals(String.class)) {
-                    arrayList.add(field);
+                    fields.add(field);
                 }
             }
-            for (Field f : (Field[]) arrayList.toArray(new Field[0])) {
+            for (Field f : (Field[]) fields.toArray(new Field[0])) {
                 f.setAccessible(true);
                 try {
                     String str = (String) f.get(obj);
