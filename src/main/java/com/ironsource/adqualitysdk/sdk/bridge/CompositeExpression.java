@@ -82,11 +82,11 @@ public class CompositeExpression
             return result != null ? new ParseResult(result.value) : new ParseResult(null);
         }
         else {
-            FunctionSpec function2 = parseInput.functions.findMethod(this.name);
-            if (function2 != null) {
-                ParseResult result2 = function2.invoke(parser, parser.scope, parseInput, params);
-                result2.flagged = false;
-                return result2;
+            FunctionSpec method = parseInput.functions.findMethod(this.name);
+            if (method != null) {
+                ParseResult methodResult = method.invoke(parser, parser.scope, parseInput, params);
+                methodResult.flagged = false;
+                return methodResult;
             }
             return new ParseResult(parseInput.dispatcher.dispatch(parseInput, this.name, params, parseInput.functionContext, parser));
         }

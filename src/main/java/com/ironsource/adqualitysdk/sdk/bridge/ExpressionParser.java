@@ -44,9 +44,9 @@ public final class ExpressionParser {
         }
         String name = uuidToken.value;
         Token assignToken = parser.nextToken(tokens);
-        String s = StringFog.decrypt("", "");
-        String s1 = StringFog.decrypt("", "");
-        parser.expectToken(assignToken, s, name, s1);
+        String assignOperator = StringFog.decrypt("", "");
+        String assignHint = StringFog.decrypt("", "");
+        parser.expectToken(assignToken, assignOperator, name, assignHint);
         ExpressionNode value = parser.parseConditional(tokens);
         return Pair.create(name, value);
     }
@@ -71,7 +71,7 @@ public final class ExpressionParser {
         return existing;
     }
 
-    public static String buildMessage(String expected, String actual, Object occurred, String expected2) {
+    public static String buildMessage(String expected, String actual, Object occurred, String hint) {
         String occurrence = "";
         if (occurred != null) {
             occurrence = StringFog.decrypt("", "") + occurred;
@@ -80,8 +80,8 @@ public final class ExpressionParser {
                 new StringBuilder().append(StringFog.decrypt("", "")).append(expected).append(occurrence),
                 actual);
         String suggestion = "";
-        if (expected2 != null) {
-            suggestion = TextJoiner.join("", "", new StringBuilder(), expected2);
+        if (hint != null) {
+            suggestion = TextJoiner.join("", "", new StringBuilder(), hint);
         }
         return message.append(suggestion).toString();
     }
@@ -711,13 +711,13 @@ public final class ExpressionParser {
         }
     }
 
-    public final void expectToken(Token token, String expected, Object occurred, String expected2) {
+    public final void expectToken(Token token, String expected, Object occurred, String hint) {
         if (!token.value.equals(expected)) {
             fail(buildMessage(
                     TextFinisher.finish("", "", TextAppender.append("", "", new StringBuilder(), expected)),
                     TextFinisher.finish("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(token.value)),
                     occurred,
-                    expected2));
+                    hint));
         }
     }
 

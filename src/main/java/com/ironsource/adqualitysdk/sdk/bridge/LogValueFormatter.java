@@ -117,29 +117,29 @@ public final class LogValueFormatter {
             depth++;
             StringBuilder sb = new StringBuilder(StringFog.decrypt("", ""));
             sb.append(sanitize(obj.getClass().getSimpleName()));
-            String extra2 = null;
+            String customString = null;
             try {
                 String txt = obj.toString();
                 if (!TextUtils.isEmpty(txt)) {
                     String hash = Integer.toHexString(obj.hashCode());
                     // Skip the default Object.toString() form
                     if (!txt.equals(obj.getClass().getName() + StringFog.decrypt("", "") + hash) && !txt.equals(obj.getClass().getSimpleName() + StringFog.decrypt("", "") + hash)) {
-                        extra2 = txt;
+                        customString = txt;
                     }
                 }
             } catch (Throwable ignored) {
             }
-            if (!TextUtils.isEmpty(extra2)) {
+            if (!TextUtils.isEmpty(customString)) {
                 sb.append(StringFog.decrypt("", ""));
-                if (extra2.length() > 30) {
-                    if (longStrings.contains(extra2)) {
+                if (customString.length() > 30) {
+                    if (longStrings.contains(customString)) {
                         sb.append(StringFog.decrypt("", ""));
                     } else {
-                        longStrings.add(extra2);
-                        sb.append(sanitize(extra2));
+                        longStrings.add(customString);
+                        sb.append(sanitize(customString));
                     }
                 } else {
-                    sb.append(sanitize(extra2));
+                    sb.append(sanitize(customString));
                 }
             }
             try {

@@ -41,7 +41,7 @@ public final class RetryTask
         {
             connected = receiver.connected;
         }
-        label41:
+        send:
         {
             if (!connected)
             {
@@ -56,7 +56,7 @@ public final class RetryTask
                         if (response == null) {
                             EventBus.post(new
                                     FailureTask(response, callback));
-                            break label41;
+                            break send;
                         }
                         AdQualityLog.debugOnly(StringFog.decrypt("", ""), StringFog.decrypt("", "") + response.body);
                         EventBus.post(new

@@ -21,8 +21,8 @@ public final class TimestampTask extends SafeRunnable {
 
         store.put(key, this.value);
         // stores the time of this write under a key derived from the original one
-        String key2 = ErrorMessageFormatter.format("", "", new StringBuilder().append(key));
+        String timestampKey = ErrorMessageFormatter.format("", "", new StringBuilder().append(key));
         String field = CipherUtils.logTag;
-        store.put(key2, Long.toString(Calendar.getInstance().getTimeInMillis()));
+        store.put(timestampKey, Long.toString(Calendar.getInstance().getTimeInMillis()));
     }
 }

@@ -125,13 +125,13 @@ public abstract class Tokenizer {
                         }
                     }
                 } else {
-                    String word2 = findMatchAt(quotedStringPattern, input, i);
-                    if (word2 == null) {
+                    String quoted = findMatchAt(quotedStringPattern, input, i);
+                    if (quoted == null) {
                         ErrorReporter.report(StringBuilderHelper.build("", "", new StringBuilder(), parseId), StringBuilderHelper.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(i), url), (Throwable) null, (ErrorReport) null);
                     } else {
-                        String val2 = word2.substring(1, word2.length() - 1);
-                        tokens.add(new Token(TokenType.NAME, val2));
-                        i += val2.length() + 2;
+                        String content = quoted.substring(1, quoted.length() - 1);
+                        tokens.add(new Token(TokenType.NAME, content));
+                        i += content.length() + 2;
                         continue;
                     }
                 }
