@@ -11,8 +11,8 @@ public final class AdContainerDataExtractor implements ArgFunction {
 
     public final AdResponseHolder holder;
 
-    public AdContainerDataExtractor(final AdResponseHolder extractor) {
-        this.holder = extractor;
+    public AdContainerDataExtractor(final AdResponseHolder holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 /** 协议 Ad -> ext */
 public final class AdExtListGetter implements ArgFunction {
-    public final AdDisplayHolder converter;
+    public final AdDisplayHolder host;
 
-    public AdExtListGetter(AdDisplayHolder converter) {
-        this.converter = converter;
+    public AdExtListGetter(AdDisplayHolder host) {
+        this.host = host;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class AdIdExtractor implements ResultHandler {
 
     public final AdDisplayHolder source;
 
-    public AdIdExtractor(AdDisplayHolder screen) {
-        this.source = screen;
+    public AdIdExtractor(AdDisplayHolder source) {
+        this.source = source;
     }
 
     @Override

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 public final class AdManagerGetter implements ArgFunction {
     public final AdHost host;
 
-    public AdManagerGetter(AdHost frameScope) {
-        this.host = frameScope;
+    public AdManagerGetter(AdHost host) {
+        this.host = host;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class AdMarkupTypeResolver implements ArgFunction {
 
     public final AdResponseHolder holder;
 
-    public AdMarkupTypeResolver(final AdResponseHolder resolver) {
-        this.holder = resolver;
+    public AdMarkupTypeResolver(final AdResponseHolder holder) {
+        this.holder = holder;
     }
 
     @Override

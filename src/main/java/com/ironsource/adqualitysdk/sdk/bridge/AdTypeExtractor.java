@@ -8,8 +8,8 @@ public final class AdTypeExtractor implements ResultHandler {
 
     public final AdDisplayHolder host;
 
-    public AdTypeExtractor(AdDisplayHolder handle) {
-        this.host = handle;
+    public AdTypeExtractor(AdDisplayHolder host) {
+        this.host = host;
     }
 
     @Override

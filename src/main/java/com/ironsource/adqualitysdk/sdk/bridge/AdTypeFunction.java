@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 public final class AdTypeFunction implements ArgFunction {
 
-    public final MBridgeHost campaign;
+    public final MBridgeHost host;
 
-    public AdTypeFunction(MBridgeHost campaign) {
-        this.campaign = campaign;
+    public AdTypeFunction(MBridgeHost host) {
+        this.host = host;
     }
 
     @Override

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 /** 协议 Any -> value */
 public final class AnyValueGetter implements ArgFunction {
-    public final AdDisplayHolder converter;
+    public final AdDisplayHolder host;
 
-    public AnyValueGetter(AdDisplayHolder converter) {
-        this.converter = converter;
+    public AnyValueGetter(AdDisplayHolder host) {
+        this.host = host;
     }
 
     @Override

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 public final class AppIdGetter implements ArgFunction {
     public final AdHost host;
 
-    public AppIdGetter(AdHost frameScope) {
-        this.host = frameScope;
+    public AppIdGetter(AdHost host) {
+        this.host = host;
     }
 
     @Override

@@ -7,8 +7,8 @@ import net.pubnative.lite.sdk.models.Ad;
 public final class AssetGetter implements ArgFunction {
     public final AdContext host;
 
-    public AssetGetter(AdContext frameScope) {
-        this.host = frameScope;
+    public AssetGetter(AdContext host) {
+        this.host = host;
     }
 
     @Override

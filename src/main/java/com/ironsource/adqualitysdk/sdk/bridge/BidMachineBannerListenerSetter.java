@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 /** 协议 BannerView.listener set */
 public final class BidMachineBannerListenerSetter implements ArgFunction {
-    public final AdDisplayHolder converter;
+    public final AdDisplayHolder host;
 
-    public BidMachineBannerListenerSetter(AdDisplayHolder converter) {
-        this.converter = converter;
+    public BidMachineBannerListenerSetter(AdDisplayHolder host) {
+        this.host = host;
     }
 
     @Override

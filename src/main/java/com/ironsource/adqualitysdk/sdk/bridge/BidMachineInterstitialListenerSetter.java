@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 /** 协议 InterstitialAd.listener set */
 public final class BidMachineInterstitialListenerSetter implements ArgFunction {
-    public final AdDisplayHolder converter;
+    public final AdDisplayHolder host;
 
-    public BidMachineInterstitialListenerSetter(AdDisplayHolder converter) {
-        this.converter = converter;
+    public BidMachineInterstitialListenerSetter(AdDisplayHolder host) {
+        this.host = host;
     }
 
     @Override

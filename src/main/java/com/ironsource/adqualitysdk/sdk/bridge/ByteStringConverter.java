@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 /** 协议 ByteString -> UTF-8 字符串 */
 public final class ByteStringConverter implements ArgFunction {
-    public final AdDisplayHolder converter;
+    public final AdDisplayHolder host;
 
-    public ByteStringConverter(AdDisplayHolder converter) {
-        this.converter = converter;
+    public ByteStringConverter(AdDisplayHolder host) {
+        this.host = host;
     }
 
     @Override

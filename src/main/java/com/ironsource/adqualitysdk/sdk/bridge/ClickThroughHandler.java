@@ -5,15 +5,14 @@ import java.util.ArrayList;
 import net.pubnative.lite.sdk.vpaid.models.vast.VideoClicks;
 
 public final class ClickThroughHandler implements ArgFunction {
-    public final AdContext clicks;
+    public final AdContext context;
     
-    public ClickThroughHandler(AdContext params) {
-        clicks = params;
+    public ClickThroughHandler(AdContext adContext) {
+        context = adContext;
     }
 
     @Override
     public Object invoke(ArrayList args, FunctionContext ctx) {
-	    VideoClicks d = (VideoClicks) args.get(0);
-	    return d.getClickThrough();
+	    return ((VideoClicks) args.get(0)).getClickThrough();
     }
 }

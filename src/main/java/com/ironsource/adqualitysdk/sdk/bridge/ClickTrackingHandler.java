@@ -5,15 +5,14 @@ import java.util.ArrayList;
 import net.pubnative.lite.sdk.vpaid.models.vast.VideoClicks;
 
 public final class ClickTrackingHandler implements ArgFunction {
-    public final AdContext clicks;
+    public final AdContext context;
 
-    public ClickTrackingHandler(AdContext registry) {
-        clicks = registry;
+    public ClickTrackingHandler(AdContext adContext) {
+        context = adContext;
     }
 
     @Override
     public Object invoke(ArrayList args, FunctionContext ctx) {
-	    VideoClicks o = ((VideoClicks) args.get(0));
-	    return o.getClickTrackingList();
+	    return ((VideoClicks) args.get(0)).getClickTrackingList();
     }
 }

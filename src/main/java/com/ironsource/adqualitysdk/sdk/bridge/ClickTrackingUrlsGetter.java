@@ -7,8 +7,8 @@ import java.util.ArrayList;
 public final class ClickTrackingUrlsGetter implements ArgFunction {
     public final AdResponseSource source;
 
-    public ClickTrackingUrlsGetter(AdResponseSource AdResponseSource) {
-        this.source = AdResponseSource;
+    public ClickTrackingUrlsGetter(AdResponseSource source) {
+        this.source = source;
     }
 
     @Override

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 public final class CreativeAdIdGetter implements ArgFunction {
     public final AdResponseSource host;
 
-    public CreativeAdIdGetter(AdResponseSource frameScope) {
-        this.host = frameScope;
+    public CreativeAdIdGetter(AdResponseSource host) {
+        this.host = host;
     }
 
     @Override

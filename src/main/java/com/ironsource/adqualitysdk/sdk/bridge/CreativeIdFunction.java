@@ -6,10 +6,10 @@ import net.pubnative.lite.sdk.models.Ad;
 
 public final class CreativeIdFunction implements ArgFunction {
 
-    public final AdContext ad;
+    public final AdContext adContext;
 
-    public CreativeIdFunction(AdContext ad) {
-        this.ad = ad;
+    public CreativeIdFunction(AdContext adContext) {
+        this.adContext = adContext;
     }
 
     @Override

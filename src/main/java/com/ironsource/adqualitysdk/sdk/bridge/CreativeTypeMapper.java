@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 /** creative_type 代码转换 */
 public final class CreativeTypeMapper implements ArgFunction {
-    public final AdResponseHolder converter;
+    public final AdResponseHolder host;
 
-    public CreativeTypeMapper(AdResponseHolder converter) {
-        this.converter = converter;
+    public CreativeTypeMapper(AdResponseHolder host) {
+        this.host = host;
     }
 
     @Override

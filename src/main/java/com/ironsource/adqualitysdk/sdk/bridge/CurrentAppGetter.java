@@ -8,8 +8,8 @@ import java.util.ArrayList;
 public final class CurrentAppGetter implements ArgFunction {
     public final AdDataSource host;
 
-    public CurrentAppGetter(AdDataSource frameScope) {
-        this.host = frameScope;
+    public CurrentAppGetter(AdDataSource host) {
+        this.host = host;
     }
 
     @Override
