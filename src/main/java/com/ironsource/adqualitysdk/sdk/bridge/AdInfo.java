@@ -45,9 +45,9 @@ public final class AdInfo extends SafeListUtils implements CallableObject {
     public final JSONObject extras = IronSourceNetworkBridge.jsonObjectInit();
 
     @Override
-    public final Object dispatch(ParseInput session, String action, ArrayList params, FunctionContext ctx, ParseState object) {
+    public final Object dispatch(ParseInput session, String action, ArrayList params, FunctionContext ctx, ParseState state) {
         try {
-            AdType tmp;
+            AdType adType;
             switch (action.hashCode()) {
                 case -2118395364:
                     if (action.equals(ACTION_GET_URL)) {
@@ -113,38 +113,38 @@ public final class AdInfo extends SafeListUtils implements CallableObject {
                     if (action.equals(ACTION_SET_TYPE)) {
                         switch (castOrThrow(params, 0, Integer.class).intValue()) {
                             case -1:
-                                tmp = AdType.UNKNOWN;
+                                adType = AdType.UNKNOWN;
                                 break;
                             case 0:
-                                tmp = AdType.TYPE_0;
+                                adType = AdType.TYPE_0;
                                 break;
                             case 1:
-                                tmp = AdType.TYPE_1;
+                                adType = AdType.TYPE_1;
                                 break;
                             case 2:
-                                tmp = AdType.TYPE_2;
+                                adType = AdType.TYPE_2;
                                 break;
                             case 3:
-                                tmp = AdType.TYPE_3;
+                                adType = AdType.TYPE_3;
                                 break;
                             case 4:
-                                tmp = AdType.TYPE_4;
+                                adType = AdType.TYPE_4;
                                 break;
                             case 5:
-                                tmp = AdType.TYPE_5;
+                                adType = AdType.TYPE_5;
                                 break;
                             case 6:
-                                tmp = AdType.TYPE_6;
+                                adType = AdType.TYPE_6;
                                 break;
                             case 7:
-                                tmp = AdType.TYPE_7;
+                                adType = AdType.TYPE_7;
                                 break;
                             default:
-                                tmp = null;
+                                adType = null;
                                 break;
                         }
 
-                        this.type = tmp;
+                        this.type = adType;
                         return null;
                     }
                     break;
@@ -227,7 +227,7 @@ public final class AdInfo extends SafeListUtils implements CallableObject {
             }
 
             // unknown action
-            new InvocationError(session, object, LOG_TAG, action).report(session.getTag());
+            new InvocationError(session, state, LOG_TAG, action).report(session.getTag());
             return null;
         } catch (Exception e) {
             ErrorReporter.report(session.getTag(), ErrorMessageFormatter.format("", "", MessageBuilder.build("", "", new StringBuilder(), action)), e, null);

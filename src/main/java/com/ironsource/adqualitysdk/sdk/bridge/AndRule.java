@@ -11,9 +11,9 @@ public final class AndRule extends ComparisonBase {
     }
 
     @Override
-    public final ParseResult doEvaluate(final ParseState unit, final ParseInput session) {
-        final boolean result = left.evaluate(unit, session).asBoolean()
-                && right.evaluate(unit, session).asBoolean();
+    public final ParseResult doEvaluate(final ParseState state, final ParseInput input) {
+        final boolean result = left.evaluate(state, input).asBoolean()
+                && right.evaluate(state, input).asBoolean();
         return new ParseResult(result);
     }
 

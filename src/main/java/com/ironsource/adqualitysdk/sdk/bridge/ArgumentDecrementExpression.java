@@ -28,10 +28,10 @@ public final class ArgumentDecrementExpression extends ExpressionNode {
     * Decrements the variable and returns its previous value.
     * */
     @Override
-    public ParseResult doEvaluate(ParseState adEnv, ParseInput scriptHost) {
-        ParseResult result = operand.evaluate(adEnv, scriptHost);
+    public ParseResult doEvaluate(ParseState state, ParseInput input) {
+        ParseResult result = operand.evaluate(state, input);
         Number n = result.getNumber();
-        adEnv.set(operand.value, n.intValue() - 1);
+        state.set(operand.value, n.intValue() - 1);
         return result;
     }
 

@@ -11,19 +11,19 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public final ArgumentFactory binder;
     public final FunctionSpec onAttach;
     public final FunctionSpec onDetach;
-    public final List<Object> listeners;
+    public final List<Object> slots;
     public final boolean retain;
     public final ParseState config;
     public final ParseInput session;
 
-    public AttachStateListener(ArgumentFactory argumentBinder, FunctionSpec executableOnAttach, FunctionSpec executableOnDetach, List<Object> compileListeners, boolean isRetainable, ParseState setupConfigFile, ParseInput s) {
-        this.binder = argumentBinder;
-        this.onAttach = executableOnAttach;
-        this.onDetach = executableOnDetach;
-        this.listeners = compileListeners;
-        this.retain = isRetainable;
-        this.config = setupConfigFile;
-        this.session = s;
+    public AttachStateListener(ArgumentFactory binder, FunctionSpec onAttach, FunctionSpec onDetach, List<Object> slots, boolean retain, ParseState config, ParseInput session) {
+        this.binder = binder;
+        this.onAttach = onAttach;
+        this.onDetach = onDetach;
+        this.slots = slots;
+        this.retain = retain;
+        this.config = config;
+        this.session = session;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public final void dispatch(FunctionSpec target, View view) {
         try {
 
-            ArrayList<ParseResult> args = ArgumentFactory.create(this.binder, this.listeners, new Object[]{this, view});
+            ArrayList<ParseResult> args = ArgumentFactory.create(this.binder, this.slots, new Object[]{this, view});
 
             if (this.retain) {
                 target.invoke(this.config, this.config.scope, this.session, args);

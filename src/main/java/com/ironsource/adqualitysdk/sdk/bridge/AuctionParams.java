@@ -68,7 +68,7 @@ public final class AuctionParams extends SafeListUtils implements CallableObject
     }
 
     @Override
-    public final Object dispatch(ParseInput session, String name, ArrayList args, FunctionContext ctx, ParseState thiz) {
+    public final Object dispatch(ParseInput session, String name, ArrayList args, FunctionContext ctx, ParseState state) {
 
         try {
             if (name.equals(bidderIdSetKey)) {
@@ -104,7 +104,7 @@ public final class AuctionParams extends SafeListUtils implements CallableObject
             } else if (name.equals(toJsonObjectKey)) {
                 return toJsonObject();
             } else {
-                new InvocationError(session, thiz, logTag, name).report(session.getTag());
+                new InvocationError(session, state, logTag, name).report(session.getTag());
             }
         } catch (Exception e) {
             String message = ErrorMessageFormatter.format("", "", MessageBuilder.build("", "", new StringBuilder(), name));

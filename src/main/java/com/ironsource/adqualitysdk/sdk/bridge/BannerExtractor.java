@@ -13,7 +13,7 @@ public final class BannerExtractor implements ResultHandler {
     }
 
     @Override
-    public final Object invoke(final ArrayList adDisplay, final FunctionContext invocationContext) {
-        return ((Ad.Display) adDisplay.get(0)).getBanner();
+    public final Object invoke(final ArrayList args, final FunctionContext invocationContext) {
+        return ((Ad.Display) args.get(0)).getBanner();
     }
 }

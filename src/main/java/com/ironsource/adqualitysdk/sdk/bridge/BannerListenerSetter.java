@@ -13,10 +13,8 @@ public final class BannerListenerSetter implements ArgFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList jsonRaw, FunctionContext stateRaw) {
-        Object first = jsonRaw.get(0);
-        Object second = jsonRaw.get(1);
-        ((SABannerAd) first).setListener((SAInterface) second);
+    public final Object invoke(ArrayList args, FunctionContext context) {
+        ((SABannerAd) args.get(0)).setListener((SAInterface) args.get(1));
         return null;
     }
 }

@@ -13,7 +13,6 @@ public final class CallToActionViewGetter implements ArgFunction {
 
     @Override
     public final Object invoke(ArrayList arguments, FunctionContext context) {
-        Object adView = SafeListUtils.castOrThrow(arguments, 0, NativeContentAdView.class);
-        return ((NativeContentAdView)adView).getCallToActionView();
+        return SafeListUtils.castOrThrow(arguments, 0, NativeContentAdView.class).getCallToActionView();
     }
 }

@@ -12,8 +12,8 @@ public final class CampaignPkgSourceFunction implements ArgFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList module, FunctionContext scope) {
-        CampaignEx campaign = (CampaignEx) module.get(0);
+    public final Object invoke(ArrayList args, FunctionContext context) {
+        CampaignEx campaign = (CampaignEx) args.get(0);
         return campaign.getPkgSource();
     }
 }

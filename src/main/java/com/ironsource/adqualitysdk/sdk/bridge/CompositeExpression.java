@@ -58,37 +58,37 @@ public class CompositeExpression
     }
 
     @Override
-    public ParseResult doEvaluate(final ParseState parser, final ParseInput parseInput)
+    public ParseResult doEvaluate(final ParseState state, final ParseInput input)
     {
         final ArrayList<Object> params = new ArrayList<Object>();
         for (final ExpressionNode child : this.children)
         {
-            params.add(child.evaluate(parser, parseInput).value);
+            params.add(child.evaluate(state, input).value);
         }
         if (this.name.equals(ERROR_NAME))
         {
-            ErrorReporter.report(StringFog.decrypt("", ""), parseInput.getTag() + StringFog.decrypt("", "") + params.get(0), null, null);
+            ErrorReporter.report(StringFog.decrypt("", ""), input.getTag() + StringFog.decrypt("", "") + params.get(0), null, null);
             return new ParseResult(null);
         }
         FunctionSpec function = null;
         try
         {
-            function = parser.findFunction(this.name);
+            function = state.findFunction(this.name);
         }
         catch (Exception ex) {}
         if (function != null)
         {
-            ParseResult result = function.invoke(parser, parser.scope, parseInput, params);
+            ParseResult result = function.invoke(state, state.scope, input, params);
             return result != null ? new ParseResult(result.value) : new ParseResult(null);
         }
         else {
-            FunctionSpec method = parseInput.functions.findMethod(this.name);
+            FunctionSpec method = input.functions.findMethod(this.name);
             if (method != null) {
-                ParseResult methodResult = method.invoke(parser, parser.scope, parseInput, params);
+                ParseResult methodResult = method.invoke(state, state.scope, input, params);
                 methodResult.flagged = false;
                 return methodResult;
             }
-            return new ParseResult(parseInput.dispatcher.dispatch(parseInput, this.name, params, parseInput.functionContext, parser));
+            return new ParseResult(input.dispatcher.dispatch(input, this.name, params, input.functionContext, state));
         }
     }
 }

@@ -33,11 +33,11 @@ public final class CounterWrapper
     }
 
     @Override
-    public final ParseResult doEvaluate(ParseState registry, ParseInput input) {
-        ParseResult result = delegate.evaluate(registry, input);
+    public final ParseResult doEvaluate(ParseState state, ParseInput input) {
+        ParseResult result = delegate.evaluate(state, input);
         Number current = result.getNumber();
         // store the evaluated number plus one under the element's name
-        registry.set(delegate.value, current.intValue() + 1);
+        state.set(delegate.value, current.intValue() + 1);
         return result;
     }
 }
