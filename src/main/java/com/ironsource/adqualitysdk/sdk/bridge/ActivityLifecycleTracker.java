@@ -54,10 +54,10 @@ public final class ActivityLifecycleTracker extends WebViewTracker implements Ap
     @Override
     public final void onActivityDestroyed(Activity activity) {
         if (this.config.immediate) {
-            EventBus.postImmediate(new AdSessionHolder(this, activity));
+            EventBus.postImmediate(new ActivityDestroyTask(this, activity));
         }
         else {
-            EventBus.postQueued(new AdSessionHolder(this, activity));
+            EventBus.postQueued(new ActivityDestroyTask(this, activity));
         }
     }
 

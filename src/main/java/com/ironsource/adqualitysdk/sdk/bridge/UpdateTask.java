@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class UpdateTask extends SafeRunnable {
 
-    public final AdSessionHolder owner;
+    public final ActivityDestroyTask owner;
 
-    public UpdateTask(final AdSessionHolder owner) {
+    public UpdateTask(final ActivityDestroyTask owner) {
         this.owner = owner;
     }
 
     @Override
     public final void execute() {
-        ViewConfig config = owner.state.config;
+        ViewConfig config = owner.tracker.config;
     }
 }
