@@ -594,7 +594,7 @@ public final class ExpressionParser {
                 && label != TokenType.BOOLEAN) {
             if (label == TokenType.SPECIAL) {
                 innerName = token.value;
-                return cacheExpression(new AdSuccess(innerName));
+                return cacheExpression(new TypeNameLiteral(innerName));
             } else if (label == TokenType.KEYWORD) {
                 innerName = token.value;
                 switch (innerName.hashCode()) {

@@ -15,7 +15,7 @@ public final class ResultProcessor implements ItemParser {
     @Override
     public final Object parse(List list) {
         ExpressionNode result = this.owner.parsePrimary(list);
-        if (!(result instanceof AdSuccess) && !(result instanceof NamedElement)) {
+        if (!(result instanceof TypeNameLiteral) && !(result instanceof NamedElement)) {
             this.owner.fail(StringFog.decrypt("", "") + result);
             throw null;
         }

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // A type name (int, long, ...) in a call's type list: it evaluates to the class it names.
-public final class AdSuccess extends ValueLiteral {
+public final class TypeNameLiteral extends ValueLiteral {
 
-    public AdSuccess(String name) {
+    public TypeNameLiteral(String name) {
         super(name);
     }
 
