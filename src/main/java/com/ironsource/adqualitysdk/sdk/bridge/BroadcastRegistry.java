@@ -19,7 +19,7 @@ public final class BroadcastRegistry {
     public final HashMap receivers = new HashMap();
     public final HashMap actions = new HashMap();
     public final ArrayList pendingBroadcasts = new ArrayList();
-    public boolean paused = true;
+    public boolean enabled = true;
 
     public BroadcastRegistry(Context context) {
         this.context = context;
@@ -29,12 +29,9 @@ public final class BroadcastRegistry {
     public static BroadcastRegistry getInstance(Context ctx) {
         BroadcastRegistry registry;
 
-        Object mutex = lock;
-        synchronized (mutex) {
+        synchronized (lock) {
             if (instance == null) {
-                Context safeContext = ctx.getApplicationContext();
-                BroadcastRegistry newRegistry = new BroadcastRegistry(safeContext);
-                instance = newRegistry;
+                instance = new BroadcastRegistry(ctx.getApplicationContext());
             }
 
             registry = instance;
@@ -43,15 +40,13 @@ public final class BroadcastRegistry {
     }
 
     public final void unregisterAll() {
-        HashMap internalMap = this.receivers;
-        synchronized (internalMap) {
+        synchronized (this.receivers) {
             // Create a snapshot copy of current registered keys
-            Set keysCopy = (new HashMap(internalMap)).keySet();
+            Set keysCopy = (new HashMap(this.receivers)).keySet();
             Iterator iter = keysCopy.iterator();
 
             while (iter.hasNext()) {
-                Object receiverObj = iter.next();
-                BroadcastReceiver receiver = (BroadcastReceiver) receiverObj;
+                BroadcastReceiver receiver = (BroadcastReceiver) iter.next();
                 this.unregister(receiver);
             }
         }
@@ -59,22 +54,20 @@ public final class BroadcastRegistry {
 
     public final void pause() {
         synchronized (this) {
-            this.paused = false;
+            this.enabled = false;
             this.unregisterAll();
         }
     }
 
     public final void resume() {
         synchronized (this) {
-            this.paused = true;
+            this.enabled = true;
         }
     }
 
     public final void unregister(BroadcastReceiver receiver) {
-        HashMap internalMap = this.receivers;
-        synchronized (internalMap) {
-            Object obj = internalMap.remove(receiver);
-            ArrayList filtersArray = (ArrayList) obj;
+        synchronized (this.receivers) {
+            ArrayList filtersArray = (ArrayList) this.receivers.remove(receiver);
 
             if (filtersArray == null) return;
 
@@ -83,9 +76,7 @@ public final class BroadcastRegistry {
 
                 for (int i = 0; i < filter.countActions(); i++) {
                     String action = filter.getAction(i);
-                    HashMap actionsMap = this.actions;
-                    Object list = actionsMap.get(action);
-                    ArrayList actionList = (ArrayList) list;
+                    ArrayList actionList = (ArrayList) this.actions.get(action);
                     if (actionList == null) continue;
 
                     if (actionList.size() > 0) {
@@ -95,7 +86,7 @@ public final class BroadcastRegistry {
 
                     if (actionList.size() > 0) continue;
 
-                    actionsMap.remove(action);
+                    this.actions.remove(action);
                 }
             }
         }

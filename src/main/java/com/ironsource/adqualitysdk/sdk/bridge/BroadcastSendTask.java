@@ -31,7 +31,7 @@ public final class BroadcastSendTask extends SafeRunnable {
             Intent intent = new Intent(action).putExtra(JsonKeys.PAYLOAD, payload.toString());
             BroadcastRegistry receiverMgr = BroadcastRegistry.getInstance(context);
 
-            if (receiverMgr.paused) {
+            if (receiverMgr.enabled) {
                 synchronized (receiverMgr.receivers) {
 
                     intent.getAction();
