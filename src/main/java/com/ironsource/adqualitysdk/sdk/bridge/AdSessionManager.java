@@ -16,17 +16,17 @@ import org.json.JSONObject;
 public final class AdSessionManager {
     public ActiveSession pendingCallback;
     public final RemoteConfig config;
-    public final EventDispatcher storage;
-    public final CommandDispatcher logger;
+    public final EventDispatcher eventDispatcher;
+    public final CommandDispatcher loadTracker;
     public final JsBridgeHandler handler;
     public final android.content.Context appContext;
     public final ArrayList sessions;
 
-    public AdSessionManager(Context context, RemoteConfig remoteConfig, EventDispatcher eventDispatcher, CommandDispatcher commandDispatcher, JsBridgeHandler jsBridgeHandler) {
-        this.config = remoteConfig;
-        this.storage = eventDispatcher;
-        this.logger = commandDispatcher;
-        this.handler = jsBridgeHandler;
+    public AdSessionManager(Context context, RemoteConfig config, EventDispatcher eventDispatcher, CommandDispatcher loadTracker, JsBridgeHandler handler) {
+        this.config = config;
+        this.eventDispatcher = eventDispatcher;
+        this.loadTracker = loadTracker;
+        this.handler = handler;
         this.appContext = context.getApplicationContext();
         this.sessions = new ArrayList();
     }
@@ -36,12 +36,9 @@ public final class AdSessionManager {
 
         while(iterator.hasNext()) {
             ParseInput session = (ParseInput)iterator.next();
-            AdRequestKeyBuilder keyBuilder = session.requestKeyBuilder;
-            EventBus.post(new RequestKeyCleanupTask(keyBuilder));
-            keyBuilder = session.requestKeyBuilder;
-            EventBus.post(new PendingTasksFlushTask(keyBuilder));
-            keyBuilder = session.requestKeyBuilder;
-            EventBus.post(new CacheClearTask(keyBuilder));
+            EventBus.post(new RequestKeyCleanupTask(session.requestKeyBuilder));
+            EventBus.post(new PendingTasksFlushTask(session.requestKeyBuilder));
+            EventBus.post(new CacheClearTask(session.requestKeyBuilder));
             if (session.sessionKey != null) {
                 AppLifecycleManager lifecycleManager = AppLifecycleManager.getInstance();
                 SessionKey sessionKey = session.sessionKey;

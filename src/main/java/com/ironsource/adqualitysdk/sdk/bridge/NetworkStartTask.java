@@ -37,7 +37,7 @@ public final class NetworkStartTask extends SafeRunnable {
         for (String str : (Set<String>) session.config.getEntries().keySet()) {
             ClassInfo classInfo = (ClassInfo) session.config.getEntries().get(str);
             if (!classInfo.enabled) {
-                ParseInput parseInput = new ParseInput(session, session.logger, session.handler, session.createSessionInfo(classInfo), session.config.getSettings());
+                ParseInput parseInput = new ParseInput(session, session.loadTracker, session.handler, session.createSessionInfo(classInfo), session.config.getSettings());
                 session.sessions.add(parseInput);
             }
         }
