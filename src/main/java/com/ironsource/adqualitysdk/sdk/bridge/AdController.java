@@ -40,8 +40,8 @@ public abstract class AdController extends AdControllerBase {
 
     public abstract String getPlacementId();
 
-    public abstract void load(Context context, AdRequest adRequest, AdConfig adConfig, AdCallback adCallback, boolean z);
+    public abstract void load(Context context, AdRequest adRequest, AdConfig adConfig, AdCallback adCallback, boolean testMode);
 
-    public abstract void show(Context context, AdEvent adEvent, boolean z);
+    public abstract void show(Context context, AdEvent user, boolean needTimeout);
 
 }

@@ -71,7 +71,7 @@ public final class AdControllerImpl extends AdController {
     public volatile long lastLoadTime = 0L;
 
     public AdCallback adCallback;
-    public AdEvent loadListener;
+    public AdEvent user;
     public AdRequest adUnit;
     public AdConfig requestInfo;
 
@@ -286,7 +286,7 @@ public final class AdControllerImpl extends AdController {
     }
 
     @Override
-    public final void load(Context context, AdRequest adUnit, AdConfig requestInfo, AdCallback callback, boolean testMode) {
+    public final void load(Context context, AdRequest adUnit, AdConfig requestInfo, AdCallback adCallback, boolean testMode) {
         storage = new KeyValueStore(context, STORAGE_NAME, STORAGE_PREFIX);
         this.adUnit = adUnit;
         ready = false;
@@ -313,16 +313,16 @@ public final class AdControllerImpl extends AdController {
         }
         setJson(parsed);
         this.callback = config;
-        this.adCallback = callback;
+        this.adCallback = adCallback;
         sentRequests = new ArrayList();
         pendingRequests = new ArrayList();
     }
 
     @Override
-    public final void show(Context activity, AdEvent callback, boolean needTimeout) {
+    public final void show(Context context, AdEvent user, boolean needTimeout) {
         String logTag = CipherUtils.logTag;
         lastLoadTime = SystemClock.elapsedRealtime();
-        loadListener = callback;
+        this.user = user;
         if (needTimeout) {
             ListenerReleaseTask timeoutTask = new ListenerReleaseTask(this);
             AdControllerImpl instance = (AdControllerImpl) AdController.getInstance();
@@ -339,7 +339,7 @@ public final class AdControllerImpl extends AdController {
         try {
             String timestampStr = storage.get(TIMESTAMP_KEY);
             long lastTimestamp = !TextUtils.isEmpty(timestampStr) ? Long.parseLong(timestampStr) : 0L;
-            payload = new ConfigRequestBuilder(activity, callback, lastTimestamp).build(IronSourceNetworkBridge.jsonObjectInit(), getAdRequest().info.getId(), true, false);
+            payload = new ConfigRequestBuilder(context, user, lastTimestamp).build(IronSourceNetworkBridge.jsonObjectInit(), getAdRequest().info.getId(), true, false);
         } catch (JSONException e) {
             String tag = AdControllerImpl.TAG;
             AdQualityLog.errorWithThrowable(tag, tag, StringFog.decrypt("", ""), e, null, false);
@@ -360,9 +360,9 @@ public final class AdControllerImpl extends AdController {
         String adUrl = serverUrl + separator + endpoint;
 
         boolean hasMoreRetries = isRetryEnabled() && lastRetryCount != getRetryCount();
-        ResponseCallback responseListener = new ResponseCallback(this, activity, callback);
+        ResponseCallback responseListener = new ResponseCallback(this, context, user);
         if (!TextUtils.isEmpty(adUrl)) {
-            RequestData adTask = new RequestData(payload, adUrl, new AdQualityState(getAdUnitId()), activity, hasMoreRetries);
+            RequestData adTask = new RequestData(payload, adUrl, new AdQualityState(getAdUnitId()), context, hasMoreRetries);
             if (!request.cancelled) {
                 RetryTask finalTask = new RetryTask(request.network, responseListener, adTask);
 

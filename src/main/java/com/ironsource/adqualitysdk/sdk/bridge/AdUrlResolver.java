@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public final class AdUrlResolver {
     public static final String TAG;
-    public final AdRequest callback;
+    public final AdRequest adRequest;
     public final KeyValueStore cache;
     public final String adId;
     public final ArrayList pendingRequests = new ArrayList();
@@ -25,11 +25,11 @@ public final class AdUrlResolver {
         TAG = StringFog.decrypt("", "");
     }
 
-    public AdUrlResolver(Context context, AdRequest callback, String adId) {
+    public AdUrlResolver(Context context, AdRequest adRequest, String adId) {
         this.cache = new KeyValueStore(context,
                 StringFog.decrypt("", ""),
                 StringFog.decrypt("", ""));
-        this.callback = callback;
+        this.adRequest = adRequest;
         this.adId = adId;
         AdController controller = AdController.getInstance();
         AdReadyListener listener = new AdReadyListener(this);
@@ -52,10 +52,9 @@ public final class AdUrlResolver {
         if (request instanceof BasicParams) {
             BasicParams urlRequest = (BasicParams) request;
             AdController controller = AdController.getInstance();
-            AdControllerBase impl = (AdControllerBase) controller;
             JSONObject json;
-            synchronized (impl) {
-                json = impl.json;
+            synchronized (controller) {
+                json = controller.json;
             }
             if (json.has(StringFog.decrypt("", ""))) {
                 String placement = controller.getPlacementId();

@@ -567,7 +567,7 @@ public final class GlobalState extends IronSourceAdQuality {
             AdEvent request = this.getState();
             AdControllerImpl savedControllerImpl = (AdControllerImpl) savedController;
             savedControllerImpl.lastLoadTime = 0L;
-            savedControllerImpl.loadListener = request;
+            savedControllerImpl.user = request;
             savedControllerImpl.setJson(savedJson);
             savedControllerImpl.persist();
             savedControllerImpl.runOnHandler();
