@@ -9,18 +9,18 @@ public final class AdLoadTask extends SafeRunnable {
     public final Context context;
     public final String configText;
     public final JsBridgeHandler handler;
-    public final String adUnitId;
+    public final String networkName;
     public final String networkKey;
     public final NetworkAdapter adapter;
     public final SafeRunnable next;
 
     public AdLoadTask(AdQualityVerifier verifier, Context context, String configText, JsBridgeHandler handler,
-                      String adUnitId, String networkKey, NetworkAdapter adapter, SafeRunnable next) {
+                      String networkName, String networkKey, NetworkAdapter adapter, SafeRunnable next) {
         this.verifier = verifier;
         this.context = context;
         this.configText = configText;
         this.handler = handler;
-        this.adUnitId = adUnitId;
+        this.networkName = networkName;
         this.networkKey = networkKey;
         this.adapter = adapter;
         this.next = next;
@@ -32,7 +32,7 @@ public final class AdLoadTask extends SafeRunnable {
             if (!TextUtils.isEmpty(configText) && !verifier.destroyed.get() && verifier.loadTracker.begin(networkKey)) {
                 RemoteConfig config = new RemoteConfig(configText, ParseState.create());
                 AdSessionManager session = new AdSessionManager(context, config, verifier.eventDispatcher, verifier.loadTracker, handler);
-                EventBus.post(new NetworkLoadTask(verifier, session, networkKey, adUnitId));
+                EventBus.post(new NetworkLoadTask(verifier, session, networkKey, networkName));
             }
         } finally {
             if (next != null) {

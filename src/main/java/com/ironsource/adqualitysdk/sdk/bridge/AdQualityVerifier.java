@@ -80,26 +80,26 @@ public final class AdQualityVerifier {
     }
 
     public static JSONObject buildNetworkJson(AdQualityVerifier adQualityVerifier, AdSessionManager sessionManager) {
-        String resolveTargetKey = sessionManager.resolveTargetKey();
-        JSONObject jsonObjectInit = IronSourceNetworkBridge.jsonObjectInit();
+        String targetKey = sessionManager.resolveTargetKey();
+        JSONObject networkJson = IronSourceNetworkBridge.jsonObjectInit();
         try {
-            jsonObjectInit.put(JsonKeys.KEY, resolveTargetKey);
+            networkJson.put(JsonKeys.KEY, targetKey);
         } catch (JSONException e) {
             AdQualityLog.errorWithThrowable(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
         }
         try {
-            jsonObjectInit.put(JsonKeys.VALUE, sessionManager.config.configValue);
-        } catch (JSONException e2) {
-            AdQualityLog.errorWithThrowable(TAG, TAG, StringFog.decrypt("", ""), e2, null, false);
+            networkJson.put(JsonKeys.VALUE, sessionManager.config.configValue);
+        } catch (JSONException e) {
+            AdQualityLog.errorWithThrowable(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
         }
-        return jsonObjectInit;
+        return networkJson;
     }
 
     public static JSONObject mapToJson(HashMap paramsMap) throws JSONException {
         JSONObject json = IronSourceNetworkBridge.jsonObjectInit();
         JSONObject networks = IronSourceNetworkBridge.jsonObjectInit();
-        Set<String> setKeySet = new HashSet<String>(paramsMap.keySet());
-        for (String networkKey : setKeySet) {
+        Set<String> networkKeys = new HashSet<String>(paramsMap.keySet());
+        for (String networkKey : networkKeys) {
             JSONObject networkJson = (JSONObject) paramsMap.get(networkKey);
             networks.put(networkKey.toLowerCase(), networkJson);
         }
@@ -171,7 +171,7 @@ public final class AdQualityVerifier {
         return initListener;
     }
 
-    public final void loadAd(Context context, String adUnitId, String networkKey, NetworkAdapter adapter, SafeRunnable next) {
+    public final void loadAd(Context context, String networkName, String networkKey, NetworkAdapter adapter, SafeRunnable next) {
         UrlBuilder pathSegment;
         String mediationType = AdController.getInstance().getPlacementId();
         if (((AdControllerImpl) AdController.getInstance()).eventReporter.hasData()) {
@@ -202,8 +202,8 @@ public final class AdQualityVerifier {
             if (errorListener != null) {
                 EventBus.postIo(new AdEventTask(errorListener, networkKey, EventType.LOAD));
             }
-            String resolveUrl = adapterRegistry.resolveUrl(pathSegment, new UrlResolveCallback(this, context, handler, adUnitId, networkKey, adapter, next));
-            AdLoadTask loadTask = new AdLoadTask(this, context, resolveUrl, handler, adUnitId, networkKey, adapter, next);
+            String configText = adapterRegistry.resolveUrl(pathSegment, new UrlResolveCallback(this, context, handler, networkName, networkKey, adapter, next));
+            AdLoadTask loadTask = new AdLoadTask(this, context, configText, handler, networkName, networkKey, adapter, next);
             long delay;
             if (!AdController.getInstance().isExpired()) {
                 // Start right away when the resolved address is already cached
@@ -224,11 +224,11 @@ public final class AdQualityVerifier {
 
     public final void loadAdapters(Context context, LinkedHashMap pendingMap, LoadCallback callback) {
         while (pendingMap.size() > 0) {
-            String next = (String) pendingMap.keySet().iterator().next();
-            List remove = (List) pendingMap.remove(next);
+            String networkName = (String) pendingMap.keySet().iterator().next();
+            List adapters = (List) pendingMap.remove(networkName);
             String networkKey;
-            if (remove != null && !remove.isEmpty() && remove.get(0) != null) {
-                networkKey = ((NetworkAdapter) remove.get(0)).getNetworkKey();
+            if (adapters != null && !adapters.isEmpty() && adapters.get(0) != null) {
+                networkKey = ((NetworkAdapter) adapters.get(0)).getNetworkKey();
             } else {
                 networkKey = null;
             }
@@ -239,7 +239,7 @@ public final class AdQualityVerifier {
             if (errorListener != null) {
                 errorListener.statuses.put(networkKey, new AdStatusReport(networkKey));
             }
-            EventBus.postSafe(new AdapterLoadTask(this, networkKey, context, next, remove, pendingMap, callback));
+            EventBus.postSafe(new AdapterLoadTask(this, networkKey, context, networkName, adapters, pendingMap, callback));
             boolean enabled;
             synchronized (this) {
                 enabled = AdController.getInstance().isEnabled();

@@ -14,19 +14,19 @@ public final class AdapterLoadTask extends SafeRunnable {
     public final AdQualityVerifier owner;
     public final String networkKey;
     public final Context context;
-    public final String placementId;
-    public final List configs;
+    public final String networkName;
+    public final List adapters;
     public final LinkedHashMap pendingMap;
     public final LoadCallback callback;
 
-    public AdapterLoadTask(AdQualityVerifier owner, String networkKey, Context context, String placementId,
-                           List configs, LinkedHashMap pendingMap, LoadCallback callback) {
+    public AdapterLoadTask(AdQualityVerifier owner, String networkKey, Context context, String networkName,
+                           List adapters, LinkedHashMap pendingMap, LoadCallback callback) {
         super();
         this.owner = owner;
         this.networkKey = networkKey;
         this.context = context;
-        this.placementId = placementId;
-        this.configs = configs;
+        this.networkName = networkName;
+        this.adapters = adapters;
         this.pendingMap = pendingMap;
         this.callback = callback;
     }
@@ -41,6 +41,6 @@ public final class AdapterLoadTask extends SafeRunnable {
             EventBus.postSafeDelayed(new ReloadTask(this), AdController.getInstance().getWidth());
             return;
         }
-        EventBus.post(new BeaconSendTask(this.owner, networkKey, this.context, placementId, configs, new AdapterCallback(this)));
+        EventBus.post(new BeaconSendTask(this.owner, networkKey, this.context, networkName, adapters, new AdapterCallback(this)));
     }
 }
