@@ -15,14 +15,14 @@ public final class CountCheckTask extends SafeRunnable {
     @Override
     public final void execute() {
         KeyValueStore keyValueStore = sender.store;
-        String decrypt = StringFog.decrypt("", "");
-        String str = sender.keyPrefix + decrypt;
-        int i = 0;
+        String keySuffix = StringFog.decrypt("", "");
+        String pattern = sender.keyPrefix + keySuffix;
+        int count = 0;
         try {
-            i = keyValueStore.store.storage.count(str);
+            count = keyValueStore.store.storage.count(pattern);
         } catch (Throwable th) {
             // a failed count is reported as zero
         }
-        EventBus.post(new CountResult(this, i));
+        EventBus.post(new CountResult(this, count));
     }
 }

@@ -12,10 +12,10 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
         String tag = StringFog.decrypt("", "");
-        String tag2 = StringFog.decrypt("", "");
         String message = StringFog.decrypt("", "");
+        String sources = StringFog.decrypt("", "");
         try {
-            LogUtils.logDetailed(tag, tag2, message, th, null, null, false, false, false);
+            LogUtils.logDetailed(tag, message, sources, th, null, null, false, false, false);
         } catch (Throwable unused) {
         }
         owner.start();
