@@ -6,29 +6,26 @@ import java.util.List;
 public final class ChainedFilter implements NodeFilter {
     public final RequestParams source;
     public final ParseState context;
-    public final ParseInput scopeRef;
+    public final ParseInput input;
     public final List args;
-    public ChainedFilter(RequestParams source, ParseState context, ParseInput scopeRef, List args) {
+    public ChainedFilter(RequestParams source, ParseState context, ParseInput input, List args) {
         this.source = source;
         this.context = context;
-        this.scopeRef = scopeRef;
+        this.input = input;
         this.args = args;
     }
 
     @Override
     public final boolean test(Node node) {
         FilterSpec spec = this.source.filter;
-        ParseState context = this.context;
-        ParseInput input = this.scopeRef;
-        List list = this.args;
         NodeMatcher matcher = spec.matcher;
         boolean result = false;
 
         if (matcher == null || matcher.matches(node)) {
             if (spec.evaluator != null) {
-                ArrayList evalArgs = new ArrayList<>(list);
+                ArrayList evalArgs = new ArrayList<>(this.args);
                 evalArgs.add(0, node);
-                result = spec.evaluator.invoke(context, context.scope, input, evalArgs).asBoolean();
+                result = spec.evaluator.invoke(this.context, this.context.scope, this.input, evalArgs).asBoolean();
             } else {
                 result = true;
             }
