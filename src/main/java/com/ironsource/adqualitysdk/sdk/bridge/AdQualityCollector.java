@@ -14,7 +14,7 @@ import java.util.Iterator;
 public final class AdQualityCollector {
    public volatile ImmutableConfig result;
    public final NamePair config;
-   public final EciesCrypto store;
+   public final EciesCrypto crypto;
    public final ByteStore registry;
    public final RequestPayloadBuilder pipeline;
    public Context appContext;
@@ -23,20 +23,18 @@ public final class AdQualityCollector {
 
    public AdQualityCollector(NamePair config) {
       EciesCrypto crypto = new EciesCrypto();
-      ConfigSource emptySource = new ConfigSource();
-      this.result = new ImmutableConfig(emptySource);
+      this.result = new ImmutableConfig(new ConfigSource());
       this.config = config;
-      this.store = crypto;
+      this.crypto = crypto;
       this.registry = new ByteStore();
-      this.pipeline = new RequestPayloadBuilder(this.store, this.registry, config);
+      this.pipeline = new RequestPayloadBuilder(this.crypto, this.registry, config);
    }
 
    public final void initialize(Context context) {
       this.appContext = context.getApplicationContext();
       NetworkStateCollector networkStateCollector = new NetworkStateCollector(this.appContext);
       EmulatorDetector emulatorDetector = new EmulatorDetector(this.appContext);
-      Context collectorContext = this.appContext;
-      this.signalSet = new AdServiceManager(this.appContext, Arrays.asList(networkStateCollector, emulatorDetector, new DeviceInfoCollector(collectorContext), new SensorCollector(collectorContext)));
+      this.signalSet = new AdServiceManager(this.appContext, Arrays.asList(networkStateCollector, emulatorDetector, new DeviceInfoCollector(this.appContext), new SensorCollector(this.appContext)));
       this.collect();
    }
 
@@ -175,7 +173,7 @@ public final class AdQualityCollector {
       if (key == null) {
          throw new IllegalStateException(FormatUtils.format("", "", new StringBuilder(), keyId));
       } else {
-         return PayloadDecrypter.decrypt(payload, key, this.store);
+         return PayloadDecrypter.decrypt(payload, key, this.crypto);
       }
    }
 }
