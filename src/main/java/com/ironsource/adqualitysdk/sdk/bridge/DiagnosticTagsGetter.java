@@ -8,8 +8,8 @@ public final class DiagnosticTagsGetter implements ArgFunction {
     public final AdDataSource host;
 
     @Override
-    public final Object invoke(ArrayList arg, FunctionContext vm) {
-        return ((DiagnosticEventRequestOuterClass.DiagnosticEvent) arg.get(0)).getStringTagsMap();
+    public final Object invoke(ArrayList args, FunctionContext context) {
+        return ((DiagnosticEventRequestOuterClass.DiagnosticEvent) args.get(0)).getStringTagsMap();
     }
 
     public DiagnosticTagsGetter(AdDataSource host) {

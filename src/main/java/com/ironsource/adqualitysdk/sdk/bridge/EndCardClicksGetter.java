@@ -7,8 +7,8 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
 public final class EndCardClicksGetter implements ArgFunction {
     public final AdContext source;
 
-    public EndCardClicksGetter(AdContext AdContext) {
-        this.source = AdContext;
+    public EndCardClicksGetter(AdContext adContext) {
+        this.source = adContext;
     }
 
     @Override

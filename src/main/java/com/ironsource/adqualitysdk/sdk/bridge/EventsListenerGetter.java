@@ -5,14 +5,14 @@ import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentContr
 import java.util.ArrayList;
 
 public final class EventsListenerGetter implements ArgFunction {
-    public final InneractiveHost controller;
+    public final InneractiveHost host;
 
-    public EventsListenerGetter(InneractiveHost controller) {
-        this.controller = controller;
+    public EventsListenerGetter(InneractiveHost host) {
+        this.host = host;
     }
 
     @Override
-    public final Object invoke(ArrayList value, FunctionContext functionContext) {
-        return ((InneractiveFullscreenVideoContentController) value.get(0)).getEventsListener();
+    public final Object invoke(ArrayList args, FunctionContext functionContext) {
+        return ((InneractiveFullscreenVideoContentController) args.get(0)).getEventsListener();
     }
 }

@@ -6,15 +6,15 @@ import com.fyber.inneractive.sdk.external.VideoContentListener;
 import java.util.ArrayList;
 
 public final class EventsListenerSetter implements ArgFunction {
-    public final InneractiveHost controller;
+    public final InneractiveHost host;
 
-    public EventsListenerSetter(InneractiveHost controller) {
-        this.controller = controller;
+    public EventsListenerSetter(InneractiveHost host) {
+        this.host = host;
     }
 
     @Override
-    public final Object invoke(ArrayList core, FunctionContext functionContext) {
-        ((InneractiveContentController) core.get(0)).setEventsListener((VideoContentListener) core.get(1));
+    public final Object invoke(ArrayList args, FunctionContext functionContext) {
+        ((InneractiveContentController) args.get(0)).setEventsListener((VideoContentListener) args.get(1));
         return null;
     }
 }

@@ -12,8 +12,8 @@ public final class ExtProtoListGetter implements ResultHandler {
     }
 
     @Override
-    public final Object invoke(ArrayList x, FunctionContext ctx) {
-        final Ad.Display.Banner banner = (Ad.Display.Banner) x.get(0);
+    public final Object invoke(ArrayList args, FunctionContext ctx) {
+        final Ad.Display.Banner banner = (Ad.Display.Banner) args.get(0);
         return banner.getExtProtoList();
     }
 }

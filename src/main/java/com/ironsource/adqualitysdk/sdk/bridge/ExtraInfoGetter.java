@@ -8,8 +8,8 @@ import java.util.ArrayList;
 public final class ExtraInfoGetter implements ArgFunction {
     public final AdHost host;
 
-    public ExtraInfoGetter(AdHost frameScope) {
-        this.host = frameScope;
+    public ExtraInfoGetter(AdHost host) {
+        this.host = host;
     }
 
     @Override

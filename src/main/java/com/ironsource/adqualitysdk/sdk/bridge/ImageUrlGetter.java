@@ -12,7 +12,7 @@ public final class ImageUrlGetter implements ArgFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList value, FunctionContext functionContext) {
-        return ((AdResponse) value.get(0)).getImageUrl();
+    public final Object invoke(ArrayList args, FunctionContext functionContext) {
+        return ((AdResponse) args.get(0)).getImageUrl();
     }
 }

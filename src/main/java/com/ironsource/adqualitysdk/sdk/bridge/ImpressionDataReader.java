@@ -12,8 +12,8 @@ public final class ImpressionDataReader implements ArgFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList jsonRaw, FunctionContext stateRaw) {
-        ImpressionData impressionData = (ImpressionData) jsonRaw.get(0);
+    public final Object invoke(ArrayList args, FunctionContext context) {
+        ImpressionData impressionData = (ImpressionData) args.get(0);
         return impressionData.getAllData();
     }
 }

@@ -13,8 +13,8 @@ public final class ImpressionListenerAdder implements ArgFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList jsonRaw, FunctionContext stateRaw) {
-        ImpressionDataListener listener = (ImpressionDataListener) jsonRaw.get(0);
+    public final Object invoke(ArrayList args, FunctionContext context) {
+        ImpressionDataListener listener = (ImpressionDataListener) args.get(0);
         IronSource.addImpressionDataListener(listener);
         return null;
     }

@@ -6,8 +6,8 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 public final class InitListener implements ISAdQualityInitListener {
    public final SdkInitTask owner;
 
-   public InitListener(SdkInitTask that) {
-      this.owner = that;
+   public InitListener(SdkInitTask owner) {
+      this.owner = owner;
    }
 
    @Override

@@ -13,7 +13,7 @@ public final class InterstitialAdCheck implements ArgFunction {
     }
 
     @Override
-    public Object invoke(ArrayList args, FunctionContext interaction) {
+    public Object invoke(ArrayList args, FunctionContext context) {
         return ((DTBAdSize) args.get(0)).isInterstitialAd();
     }
 }

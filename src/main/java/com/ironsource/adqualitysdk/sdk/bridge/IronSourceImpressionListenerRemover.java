@@ -13,8 +13,8 @@ public final class IronSourceImpressionListenerRemover implements ArgFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList jsonRaw, FunctionContext stateRaw) {
-        IronSource.removeImpressionDataListener((ImpressionDataListener) jsonRaw.get(0));
+    public final Object invoke(ArrayList args, FunctionContext context) {
+        IronSource.removeImpressionDataListener((ImpressionDataListener) args.get(0));
         return null;
     }
 

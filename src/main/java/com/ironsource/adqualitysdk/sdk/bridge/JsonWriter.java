@@ -8,8 +8,8 @@ import tv.superawesome.lib.samodelspace.saad.SAAd;
 public final class JsonWriter implements ArgFunction {
     public final SaAdHost host;
 
-    public JsonWriter(SaAdHost frameScope) {
-        this.host = frameScope;
+    public JsonWriter(SaAdHost host) {
+        this.host = host;
     }
 
     @Override

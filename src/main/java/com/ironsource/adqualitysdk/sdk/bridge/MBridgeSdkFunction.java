@@ -12,7 +12,7 @@ public final class MBridgeSdkFunction implements ArgFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList pParams, FunctionContext pContext) {
+    public final Object invoke(ArrayList args, FunctionContext context) {
         return MBridgeSDKFactory.getMBridgeSDK();
     }
 }

@@ -12,7 +12,7 @@ public final class MapEntityFactory implements ArgFunction {
     }
 
     @Override
-    public Object invoke(ArrayList args, FunctionContext interaction) {
-        return new MapObject(this.host, (HashMap) args.get(0), interaction);
+    public Object invoke(ArrayList args, FunctionContext context) {
+        return new MapObject(this.host, (HashMap) args.get(0), context);
     }
 }

@@ -7,8 +7,8 @@ import net.pubnative.lite.sdk.models.Ad;
 public final class MetaGetter implements ArgFunction {
     public final AdContext host;
 
-    public MetaGetter(AdContext frameScope) {
-        this.host = frameScope;
+    public MetaGetter(AdContext host) {
+        this.host = host;
     }
 
     @Override

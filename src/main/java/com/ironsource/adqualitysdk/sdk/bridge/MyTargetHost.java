@@ -42,8 +42,8 @@ public final class MyTargetHost extends JsBridgeHandler {
     public static final String viewListenerKey = StringFog.decrypt("", "");
     public static final String bridgeKey = StringFog.decrypt("", "");
 
-    public MyTargetHost(String e) {
-        super(e);
+    public MyTargetHost(String tag) {
+        super(tag);
     }
 
     @Override
