@@ -22,16 +22,16 @@ public final class ExpressionParser {
 
 
     //<editor-fold desc="Token Constants">
-    public static final String TOKEN_A = StringFog.decrypt("", "");
-    public static final String TOKEN_B = StringFog.decrypt("", "");
-    public static final String TOKEN_C = StringFog.decrypt("", "");
-    public static final String TOKEN_D = StringFog.decrypt("", "");
-    public static final String TOKEN_E = StringFog.decrypt("", "");
-    public static final String TOKEN_F = StringFog.decrypt("", "");
-    public static final String TOKEN_G = StringFog.decrypt("", "");
-    public static final String TOKEN_H = StringFog.decrypt("", "");
-    public static final String TOKEN_I = StringFog.decrypt("", "");
-    public static final String TOKEN_J = StringFog.decrypt("", "");
+    public static final String IF_KEYWORD = StringFog.decrypt("", "");
+    public static final String ELSE_KEYWORD = StringFog.decrypt("", "");
+    public static final String FOR_KEYWORD = StringFog.decrypt("", "");
+    public static final String WHILE_KEYWORD = StringFog.decrypt("", "");
+    public static final String RETURN_KEYWORD = StringFog.decrypt("", "");
+    public static final String BREAK_KEYWORD = StringFog.decrypt("", "");
+    public static final String CONTINUE_KEYWORD = StringFog.decrypt("", "");
+    public static final String BLOCK_START = StringFog.decrypt("", "");
+    public static final String TRY_KEYWORD = StringFog.decrypt("", "");
+    public static final String CATCH_KEYWORD = StringFog.decrypt("", "");
     public static final String NULL_LITERAL = StringFog.decrypt("", "");
     public static final String SPECIAL_NAME = StringFog.decrypt("", "");
     public static final String LIST_KEYWORD = StringFog.decrypt("", "");
@@ -103,12 +103,12 @@ public final class ExpressionParser {
         int kind = -1;
         switch (value.hashCode()) {
             case -934396624:
-                if (value.equals(TOKEN_E)) {
+                if (value.equals(RETURN_KEYWORD)) {
                     kind = 4;
                 }
                 break;
             case -567202649:
-                if (value.equals(TOKEN_G)) {
+                if (value.equals(CONTINUE_KEYWORD)) {
                     kind = 6;
                 }
                 break;
@@ -118,22 +118,22 @@ public final class ExpressionParser {
                 }
                 break;
             case 123:
-                if (value.equals(TOKEN_H)) {
+                if (value.equals(BLOCK_START)) {
                     kind = 7;
                 }
                 break;
             case 3357:
-                if (value.equals(TOKEN_A)) {
+                if (value.equals(IF_KEYWORD)) {
                     kind = 1;
                 }
                 break;
             case 101577:
-                if (value.equals(TOKEN_C)) {
+                if (value.equals(FOR_KEYWORD)) {
                     kind = 2;
                 }
                 break;
             case 115131:
-                if (value.equals(TOKEN_I)) {
+                if (value.equals(TRY_KEYWORD)) {
                     kind = 8;
                 }
                 break;
@@ -143,12 +143,12 @@ public final class ExpressionParser {
                 }
                 break;
             case 94001407:
-                if (value.equals(TOKEN_F)) {
+                if (value.equals(BREAK_KEYWORD)) {
                     kind = 5;
                 }
                 break;
             case 113101617:
-                if (value.equals(TOKEN_D)) {
+                if (value.equals(WHILE_KEYWORD)) {
                     kind = 3;
                 }
                 break;
@@ -166,7 +166,7 @@ public final class ExpressionParser {
                 Expression thenBranch = parseStatement(tokens);
                 Expression elseBranch = null;
 
-                if (position < tokens.size() && peekToken(tokens).value.equals(TOKEN_B)) {
+                if (position < tokens.size() && peekToken(tokens).value.equals(ELSE_KEYWORD)) {
                     position++;
                     elseBranch = parseStatement(tokens);
                 }
@@ -236,10 +236,10 @@ public final class ExpressionParser {
                 return parseBlock(tokens);
 
             case 8: {
-                String blockStart = TOKEN_H;
+                String blockStart = BLOCK_START;
                 expectListToken(tokens, blockStart, StringFog.decrypt("", ""));
                 SequenceNode tryBlock = parseBlock(tokens);
-                expectListToken(tokens, TOKEN_J, StringFog.decrypt("", ""));
+                expectListToken(tokens, CATCH_KEYWORD, StringFog.decrypt("", ""));
                 expectListToken(tokens, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                 Token exceptionName = nextToken(tokens);
                 TokenType identifierType = TokenType.IDENTIFIER;
@@ -638,7 +638,7 @@ public final class ExpressionParser {
                         }
                         break;
                     case 123:
-                        if (innerName.equals(TOKEN_H)) {
+                        if (innerName.equals(BLOCK_START)) {
                             HashMap map = new HashMap();
                             ArrayList<Pair> entries = parseList(tokens, StringFog.decrypt("", ""), new PairItemParser(this));
                             for (Pair entry : entries) {
