@@ -24,7 +24,6 @@ public final class DtbRequestSpec extends NetworkAdapter {
 
     @Override
     public final JsBridgeHandler createRequest() {
-        MapFactoryHost mapFactoryHost = new MapFactoryHost(StringFog.decrypt("", ""));
-        return mapFactoryHost;
+        return new MapFactoryHost(StringFog.decrypt("", ""));
     }
 }

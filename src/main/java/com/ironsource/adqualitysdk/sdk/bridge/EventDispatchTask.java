@@ -10,21 +10,18 @@ import org.json.JSONObject;
 
 public final class EventDispatchTask extends SafeRunnable {
     public final EventDispatcher owner;
-    public final String action;
-    public final JSONObject payload;
+    public final String eventName;
+    public final JSONObject data;
 
-    public EventDispatchTask(EventDispatcher owner, String action, JSONObject payload) {
+    public EventDispatchTask(EventDispatcher owner, String eventName, JSONObject data) {
         this.owner = owner;
-        this.action = action;
-        this.payload = payload;
+        this.eventName = eventName;
+        this.data = data;
     }
 
     @Override
     public final void execute() {
-        EventDispatcher holder = owner;
-        String eventName = action;
-        JSONObject data = payload;
-        Iterator iterator = new HashSet<>(holder.listeners).iterator();
+        Iterator iterator = new HashSet<>(owner.listeners).iterator();
 
         while (iterator.hasNext()) {
             EventListener processor = (EventListener) iterator.next();
@@ -41,7 +38,7 @@ public final class EventDispatchTask extends SafeRunnable {
         } catch (JSONException e) {
         }
 
-        EventCallback callback = new EventCallback(holder, eventName);
-        holder.sink.send(eventName, data, envelope, callback);
+        EventCallback callback = new EventCallback(owner, eventName);
+        owner.sink.send(eventName, data, envelope, callback);
     }
 }

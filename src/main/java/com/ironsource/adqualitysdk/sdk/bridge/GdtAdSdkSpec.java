@@ -21,7 +21,6 @@ public final class GdtAdSdkSpec extends NetworkAdapter {
 
     @Override
     public final JsBridgeHandler createAdapter() {
-        String name = StringFog.decrypt("", "");
-        return new AdHost(name);
+        return new AdHost(StringFog.decrypt("", ""));
     }
 }

@@ -91,8 +91,7 @@ public final class GlobalState extends IronSourceAdQuality {
             appContext.registerReceiver(new ConnectivityReceiver(),
                     new IntentFilter(StringFog.decrypt("", "")), null, EventBus.handler);
         } catch (Throwable error) {
-            String tag = TAG;
-            AdQualityLog.errorWithThrowable(tag, tag, StringFog.decrypt("", ""), error, null, true);
+            AdQualityLog.errorWithThrowable(TAG, TAG, StringFog.decrypt("", ""), error, null, true);
         }
     }
 
@@ -605,12 +604,11 @@ public final class GlobalState extends IronSourceAdQuality {
                     } catch (JSONException ignored) {
                     }
                     this.eventTracker.track(StringFog.decrypt("", ""), eventData);
-                    AdController controller = (AdControllerImpl) AdController.getInstance();
-                    String entryKey = configKey;
+                    AdController controller = AdController.getInstance();
                     String entryName = null;
                     CachedValue entry;
-                    if (entryKey != null) {
-                        entry = (CachedValue) controller.getExtras().get(entryKey);
+                    if (configKey != null) {
+                        entry = (CachedValue) controller.getExtras().get(configKey);
                     } else {
                         entry = null;
                     }

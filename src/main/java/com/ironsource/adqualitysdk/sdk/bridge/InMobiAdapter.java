@@ -22,7 +22,6 @@ public final class InMobiAdapter extends NetworkAdapter {
 
     @Override
     public final JsBridgeHandler createHandler() {
-        String t = StringFog.decrypt("", "");
-        return new AdResponseHolder(t);
+        return new AdResponseHolder(StringFog.decrypt("", ""));
     }
 }

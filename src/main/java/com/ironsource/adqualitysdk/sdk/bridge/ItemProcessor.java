@@ -7,20 +7,17 @@ import java.util.ArrayList;
 public final class ItemProcessor extends SafeRunnable {
     public final ItemQueue queue;
 
-    public ItemProcessor(ItemQueue q) {
-        queue = q;
+    public ItemProcessor(ItemQueue queue) {
+        this.queue = queue;
     }
 
     @Override
     public final void execute() {
-        ItemQueue item = queue;
-
-        AdQualityVerifier base = item.owner;
-        Context ctx = item.context;
-        ArrayList adapters = item.adapters;
-        ArrayList adUnitIds = item.adUnitIds;
-        QueueCompletion callback = item.callback;
-        SafeRunnable finalCallback = callback;
+        AdQualityVerifier verifier = queue.owner;
+        Context ctx = queue.context;
+        ArrayList adapters = queue.adapters;
+        ArrayList adUnitIds = queue.adUnitIds;
+        QueueCompletion callback = queue.callback;
         String tag = AdQualityVerifier.TAG;
 
         if (adapters.isEmpty()) {
@@ -31,10 +28,10 @@ public final class ItemProcessor extends SafeRunnable {
         String adUnitId = (String) adUnitIds.remove(0);
 
         SafeRunnable cb = !adapters.isEmpty()
-                ? new ItemQueue(base, ctx, adapters, adUnitIds, callback)
-                : finalCallback;
+                ? new ItemQueue(verifier, ctx, adapters, adUnitIds, callback)
+                : callback;
 
-        ReportRequest reportRequest = new ReportRequest(base, adUnitId, ctx, adapter, cb);
+        ReportRequest reportRequest = new ReportRequest(verifier, adUnitId, ctx, adapter, cb);
 
         EventBus.enqueue(reportRequest);
     }

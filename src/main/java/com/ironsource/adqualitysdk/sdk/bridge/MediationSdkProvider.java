@@ -25,7 +25,6 @@ public final class MediationSdkProvider extends NetworkAdapter {
 
     @Override
     public final JsBridgeHandler createHandler() {
-        final String name = StringFog.decrypt("", "");
-        return new LevelPlayHolder(name);
+        return new LevelPlayHolder(StringFog.decrypt("", ""));
     }
 }

@@ -21,7 +21,6 @@ public final class MyTargetAdapter extends NetworkAdapter {
 
     @Override
     public final JsBridgeHandler createAdapter() {
-        String name = StringFog.decrypt("", "");
-        return new MyTargetHost(name);
+        return new MyTargetHost(StringFog.decrypt("", ""));
     }
 }
