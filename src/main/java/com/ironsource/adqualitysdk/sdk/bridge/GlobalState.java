@@ -55,18 +55,18 @@ public final class GlobalState extends IronSourceAdQuality {
         instance = null;
     }
 
-    public static boolean isEnabled(GlobalState $this) {
+    public static boolean isEnabled(GlobalState sdk) {
         boolean result;
-        synchronized ($this) {
-            result = $this.ready;
+        synchronized (sdk) {
+            result = sdk.ready;
         }
 
         return result;
     }
 
-    public static void clearInitializing(GlobalState $this) {
-        synchronized ($this) {
-            $this.initializing = false;
+    public static void clearInitializing(GlobalState sdk) {
+        synchronized (sdk) {
+            sdk.initializing = false;
         }
     }
 
@@ -80,13 +80,13 @@ public final class GlobalState extends IronSourceAdQuality {
         return instance;
     }
 
-    public static void markInitialized(GlobalState $this) {
-        synchronized ($this) {
-            $this.initialized = true;
+    public static void markInitialized(GlobalState sdk) {
+        synchronized (sdk) {
+            sdk.initialized = true;
         }
     }
 
-    public static void registerReceiver(GlobalState $this, Context appContext) {
+    public static void registerReceiver(GlobalState sdk, Context appContext) {
         try {
             appContext.registerReceiver(new ConnectivityReceiver(),
                     new IntentFilter(StringFog.decrypt("", "")), null, EventBus.handler);
@@ -95,40 +95,40 @@ public final class GlobalState extends IronSourceAdQuality {
         }
     }
 
-    public static AdEvent getStateOf(GlobalState $this) {
+    public static AdEvent getStateOf(GlobalState sdk) {
         AdEvent result;
-        synchronized ($this) {
-            result = $this.state;
+        synchronized (sdk) {
+            result = sdk.state;
         }
 
         return result;
     }
 
-    public static void sendStoredData(GlobalState $this, Context context) {
-        String storedData = $this.preferences.get(StringFog.decrypt("", ""));
+    public static void sendStoredData(GlobalState sdk, Context context) {
+        String storedData = sdk.preferences.get(StringFog.decrypt("", ""));
         if (!TextUtils.isEmpty(storedData)) {
-            String uploaderParam = StringFog.decrypt("", "");
-            String payloadParam = StringFog.decrypt("", "");
+            String baseUrl = StringFog.decrypt("", "");
+            String dataKey = StringFog.decrypt("", "");
             Context applicationContext = context.getApplicationContext();
-            DataUploader dataUploader = new DataUploader(applicationContext, uploaderParam);
+            DataUploader dataUploader = new DataUploader(applicationContext, baseUrl);
             byte[] uploadKey = UploadKey.key;
             String packageName = applicationContext.getPackageName();
-            PayloadBuilder payloadBuilder = new PayloadBuilder(uploadKey, packageName, DeviceInfo.collect(applicationContext), payloadParam);
-            String submitParam = StringFog.decrypt("", "");
+            PayloadBuilder payloadBuilder = new PayloadBuilder(uploadKey, packageName, DeviceInfo.collect(applicationContext), dataKey);
+            String path = StringFog.decrypt("", "");
 
             try {
-                dataUploader.submit(submitParam, payloadBuilder.build(storedData));
+                dataUploader.submit(path, payloadBuilder.build(storedData));
             } catch (Throwable ignored) {
             }
 
-            $this.preferences.remove(StringFog.decrypt("", ""));
+            sdk.preferences.remove(StringFog.decrypt("", ""));
         }
 
     }
 
-    public static void setReady(GlobalState $this, boolean ready) {
-        synchronized ($this) {
-            $this.ready = ready;
+    public static void setReady(GlobalState sdk, boolean ready) {
+        synchronized (sdk) {
+            sdk.ready = ready;
         }
     }
 
