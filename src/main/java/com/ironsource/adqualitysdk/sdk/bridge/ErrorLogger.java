@@ -20,20 +20,20 @@ public final class ErrorLogger extends SafeListUtils {
         Throwable thrown;
         if (args.size() > 2) {
             JSONObject  extra = null;
-            boolean doesNothing = false;
+            boolean checkLevel = false;
 
             if (SafeListUtils.isInstanceOrNull(args, 2, JSONObject.class)) {
                 extra = SafeListUtils.castOrThrow(args, 2, JSONObject.class);
                 if (args.size() > 3 && SafeListUtils.isInstanceOrNull(args, 3, Boolean.class))
-                    doesNothing= SafeListUtils.castOrThrow(args, 3, Boolean.class);
+                    checkLevel = SafeListUtils.castOrThrow(args, 3, Boolean.class);
             } else {
                 if (SafeListUtils.isInstanceOrNull(args, 2, Boolean.class))
-                    doesNothing = SafeListUtils.castOrThrow(args, 2, Boolean.class);
+                    checkLevel = SafeListUtils.castOrThrow(args, 2, Boolean.class);
             }
 
             String tag = holder.getTag();
             try {
-                LogUtils.logDetailed(tag, message, logTag, error, null, extra, true, false, doesNothing);
+                LogUtils.logDetailed(tag, message, logTag, error, null, extra, true, false, checkLevel);
                 return;
             } catch (Throwable e) {
                 thrown = e;

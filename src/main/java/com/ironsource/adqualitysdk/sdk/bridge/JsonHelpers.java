@@ -10,14 +10,14 @@ public final class JsonHelpers extends SafeListUtils {
 
     public static JSONObject normalizeJson(ArrayList args) {
         JSONObject json = SafeListUtils.castOrThrow(args, 0, JSONObject.class);
-        boolean flag;
+        boolean deep;
         if (args.size() > 1) {
-            flag = SafeListUtils.castOrThrow(args, 1, Boolean.class);
+            deep = SafeListUtils.castOrThrow(args, 1, Boolean.class);
         } else {
-            flag = true;
+            deep = true;
         }
 
-        return JsonUtils.normalize(json, flag);
+        return JsonUtils.normalize(json, deep);
     }
 
     public static JSONObject getData(ParseInput input) {

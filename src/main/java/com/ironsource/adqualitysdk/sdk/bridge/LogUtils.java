@@ -28,10 +28,10 @@ public abstract class LogUtils {
         }
     }
 
-    public static void logDetailed(String tag, String msg, String key, Throwable throwable, BaseSdkException ex, JSONObject object, boolean condition, boolean flag, boolean checkLevel) {
+    public static void logDetailed(String tag, String msg, String key, Throwable throwable, BaseSdkException ex, JSONObject extra, boolean print, boolean force, boolean checkLevel) {
         try {
             String sources = key;
-            if (condition) {
+            if (print) {
                 sources = new StringBuilder().append(key).append(StringFog.decrypt("", "")).append(tag).toString();
                 AdQualityLog.errorWithThrowable(tag, tag, new StringBuilder().append(msg).append(StringFog.decrypt("", ""))
                         .append(sources).append(StringFog.decrypt("", "")).toString(), throwable, ex, checkLevel);
@@ -43,7 +43,7 @@ public abstract class LogUtils {
                         ? ex.toString()
                         : (throwable instanceof BaseSdkException
                         ? throwable.toString()
-                        : Log.getStackTraceString(throwable)), object, flag);
+                        : Log.getStackTraceString(throwable)), extra, force);
             }
         } catch (Throwable ignored) {
         }
@@ -56,7 +56,7 @@ public abstract class LogUtils {
         }
     }
 
-    public static void logErrorFull(String tag, String msg, Throwable throwable, boolean flag, boolean condition, boolean checkLevel) {
+    public static void logErrorFull(String tag, String msg, Throwable throwable, boolean flag, boolean force, boolean checkLevel) {
         try {
             if (flag) {
                 AdQualityLog.debugFlagged(tag, msg, checkLevel);
@@ -66,7 +66,7 @@ public abstract class LogUtils {
             } else {
                 AdQualityLog.errorWithThrowable(tag, tag, msg, throwable, null, checkLevel);
             }
-            logDetailed(tag, msg, StringFog.decrypt("", "") + tag, throwable, null, null, false, condition, checkLevel);
+            logDetailed(tag, msg, StringFog.decrypt("", "") + tag, throwable, null, null, false, force, checkLevel);
         } catch (Throwable ignored) {
         }
     }
