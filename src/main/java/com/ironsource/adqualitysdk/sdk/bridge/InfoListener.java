@@ -4,5 +4,5 @@ import android.media.MediaPlayer;
 
 // Told of a player's info events (what, extra); true when it handled them.
 public interface InfoListener {
-    boolean onError(InfoListenerWrapper wrapper, MediaPlayer mediaPlayer, int what, int extra);
+    boolean onInfo(InfoListenerWrapper wrapper, MediaPlayer mediaPlayer, int what, int extra);
 }

@@ -17,7 +17,7 @@ public final class InfoListenerWrapper extends BaseListener implements MediaPlay
     public final boolean onInfo(MediaPlayer mp, int what, int extra) {
         boolean handled = false;
         try {
-            handled = handler.onError(this, mp, what, extra);
+            handled = handler.onInfo(this, mp, what, extra);
         } catch (Throwable e) {
             LogUtils.logError(MediaPlayerListenerHooks.logTag, StringFog.decrypt("", ""), e, false);
         }

@@ -8,27 +8,27 @@ import java.util.List;
 public final class MediaPlaybackListener implements PlaybackEventListener {
 
     public final ArgumentFactory owner;
-    public final FunctionSpec executor;
-    public final ParseState context;
-    public final ParseInput callback;
+    public final FunctionSpec function;
+    public final ParseState state;
+    public final ParseInput session;
     public final List arguments;
 
     public MediaPlaybackListener(ArgumentFactory owner,
-                                 FunctionSpec executor,
-                                 ParseState context,
-                                 ParseInput callback,
+                                 FunctionSpec function,
+                                 ParseState state,
+                                 ParseInput session,
                                  List arguments) {
         this.owner = owner;
-        this.executor = executor;
-        this.context = context;
-        this.callback = callback;
+        this.function = function;
+        this.state = state;
+        this.session = session;
         this.arguments = arguments;
     }
 
     @Override
     public final void onPlayerEvent(PreparedListenerWrapper wrapper, MediaPlayer model) {
         final ArrayList args = ArgumentFactory.create(owner, arguments, new Object[]{this, wrapper, model});
-        executor.invoke(context, context.scope, callback, args);
+        function.invoke(state, state.scope, session, args);
     }
 
 }

@@ -8,24 +8,21 @@ import java.util.List;
 public final class MediaPlayerCompletionHandler implements CompletionHandler {
     public final ArgumentFactory argsFactory;
     public final FunctionSpec invoker;
-    public final ParseState methodDescriptor;
+    public final ParseState state;
     public final ParseInput session;
     public final List extraArgs;
 
-    public MediaPlayerCompletionHandler(ArgumentFactory factory, FunctionSpec invocationTarget, ParseState classDescriptor, ParseInput frameContext, List slotOrder) {
-        this.argsFactory = factory;
-        this.invoker = invocationTarget;
-        this.methodDescriptor = classDescriptor;
-        this.session = frameContext;
-        this.extraArgs = slotOrder;
+    public MediaPlayerCompletionHandler(ArgumentFactory argsFactory, FunctionSpec invoker, ParseState state, ParseInput session, List extraArgs) {
+        this.argsFactory = argsFactory;
+        this.invoker = invoker;
+        this.state = state;
+        this.session = session;
+        this.extraArgs = extraArgs;
     }
 
     @Override
     public final void onCompletion(MediaCompletionListener completionListener, MediaPlayer mediaPlayer) {
-        ParseState descriptor = this.methodDescriptor;
-        FunctionSpec target = this.invoker;
-        ParseInput input = this.session;
         ArrayList args = ArgumentFactory.create(this.argsFactory, this.extraArgs, new Object[]{this, completionListener, mediaPlayer});
-        target.invoke(descriptor, descriptor.scope, input, args);
+        invoker.invoke(state, state.scope, session, args);
     }
 }

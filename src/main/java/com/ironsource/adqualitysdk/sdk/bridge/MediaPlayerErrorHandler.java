@@ -8,24 +8,21 @@ import java.util.List;
 public final class MediaPlayerErrorHandler implements InfoListener {
     public final ArgumentFactory argsFactory;
     public final FunctionSpec invoker;
-    public final ParseState methodDescriptor;
+    public final ParseState state;
     public final ParseInput session;
     public final List extraArgs;
 
-    public MediaPlayerErrorHandler(ArgumentFactory factory, FunctionSpec invocationTarget, ParseState classDescriptor, ParseInput frameContext, List slotOrder) {
-        this.argsFactory = factory;
-        this.invoker = invocationTarget;
-        this.methodDescriptor = classDescriptor;
-        this.session = frameContext;
-        this.extraArgs = slotOrder;
+    public MediaPlayerErrorHandler(ArgumentFactory argsFactory, FunctionSpec invoker, ParseState state, ParseInput session, List extraArgs) {
+        this.argsFactory = argsFactory;
+        this.invoker = invoker;
+        this.state = state;
+        this.session = session;
+        this.extraArgs = extraArgs;
     }
 
     @Override
-    public final boolean onError(InfoListenerWrapper wrapper, MediaPlayer mediaPlayer, int errorCode, int errorExtra) {
-        ParseState descriptor = this.methodDescriptor;
-        FunctionSpec target = this.invoker;
-        ParseInput input = this.session;
-        ArrayList args = ArgumentFactory.create(this.argsFactory, this.extraArgs, new Object[]{this, wrapper, mediaPlayer, Integer.valueOf(errorCode), Integer.valueOf(errorExtra)});
-        return target.invoke(descriptor, descriptor.scope, input, args).asBoolean();
+    public final boolean onInfo(InfoListenerWrapper wrapper, MediaPlayer mediaPlayer, int what, int extra) {
+        ArrayList args = ArgumentFactory.create(this.argsFactory, this.extraArgs, new Object[]{this, wrapper, mediaPlayer, Integer.valueOf(what), Integer.valueOf(extra)});
+        return invoker.invoke(state, state.scope, session, args).asBoolean();
     }
 }

@@ -8,20 +8,20 @@ import java.util.List;
 public final class MediaPlayerEventHandler implements PlaybackListener {
 
     public final ArgumentFactory resolver;
-    public final FunctionSpec dispatcher;
-    public final ParseState ad;
+    public final FunctionSpec function;
+    public final ParseState state;
     public final ParseInput session;
     public final List<ExpressionNode> extras;
 
     public MediaPlayerEventHandler(
             final ArgumentFactory resolver,
-            final FunctionSpec dispatcher,
-            final ParseState ad,
+            final FunctionSpec function,
+            final ParseState state,
             final ParseInput session,
             final List<ExpressionNode> extras) {
         this.resolver = resolver;
-        this.dispatcher = dispatcher;
-        this.ad = ad;
+        this.function = function;
+        this.state = state;
         this.session = session;
         this.extras = extras;
     }
@@ -29,9 +29,9 @@ public final class MediaPlayerEventHandler implements PlaybackListener {
     @Override
     public final void onEvent(final PlayerEventWrapper wrapper, final MediaPlayer player) {
         ArrayList args = ArgumentFactory.create(resolver, extras, new Object[]{this, wrapper, player});
-        dispatcher.invoke(
-                ad,
-                ad.scope,
+        function.invoke(
+                state,
+                state.scope,
                 session,
                 args);
     }
