@@ -14,18 +14,18 @@ public final class MethodInvocation extends CompositeExpression {
 
     public final ExpressionNode target;
     // Optional expressions giving the parameter types used to look the method up.
-    public ExpressionNode[] arguments;
+    public ExpressionNode[] paramTypes;
 
     public MethodInvocation(
             ExpressionNode target,
             String name,
-            ArrayList arguments,
+            ArrayList paramTypes,
             ArrayList children) {
         super(name, children);
         this.target = target;
-        if (arguments != null) {
-            this.arguments = new ExpressionNode[arguments.size()];
-            arguments.toArray(this.arguments);
+        if (paramTypes != null) {
+            this.paramTypes = new ExpressionNode[paramTypes.size()];
+            paramTypes.toArray(this.paramTypes);
         }
     }
 
@@ -37,14 +37,14 @@ public final class MethodInvocation extends CompositeExpression {
         MethodInvocation that = (MethodInvocation) o;
 
         if (target != null ? !target.equals(that.target) : that.target != null) return false;
-        return Arrays.equals(arguments, that.arguments);
+        return Arrays.equals(paramTypes, that.paramTypes);
     }
 
     @Override
     public int hashCode() {
         int result = super.hashCode();
         result = 31 * result + (target != null ? target.hashCode() : 0);
-        result = 31 * result + Arrays.hashCode(arguments);
+        result = 31 * result + Arrays.hashCode(paramTypes);
         return result;
     }
 
@@ -57,45 +57,45 @@ public final class MethodInvocation extends CompositeExpression {
     public String format(Object[] children) {
         return TextBuilder.build("", "",
                 new StringBuilder()
-                .append(target).append(StringFog.decrypt("", "")).append(name).append(arguments != null ?
+                .append(target).append(StringFog.decrypt("", "")).append(name).append(paramTypes != null ?
                         TextBuilder.build("", "",
-                                new StringBuilder().append(StringFog.decrypt("", "")).append(ExpressionNode.join(arguments))) : "")
+                                new StringBuilder().append(StringFog.decrypt("", "")).append(ExpressionNode.join(paramTypes))) : "")
                 .append(StringFog.decrypt("", ""))
                 .append(ExpressionNode.join(children)));
     }
 
     @Override
-    public ParseResult doEvaluate(ParseState ignored, ParseInput scriptHost) {
+    public ParseResult doEvaluate(ParseState state, ParseInput scriptHost) {
         ArrayList arguments = new ArrayList();
         for (ExpressionNode v : children) {
-            arguments.add(v.evaluate(ignored, scriptHost).value);
+            arguments.add(v.evaluate(state, scriptHost).value);
         }
         if (target instanceof NamedElement && ((NamedElement) target).value.equals(StringFog.decrypt("", ""))) {
             FunctionSpec function = scriptHost.functions.parent.findMethod(name);
-            ParseResult result = function.invoke(ignored, ignored.scope, scriptHost, arguments);
+            ParseResult result = function.invoke(state, state.scope, scriptHost, arguments);
             result.flagged = false;
             return result;
         }
-        Object o = target.evaluate(ignored, scriptHost).value;
+        Object o = target.evaluate(state, scriptHost).value;
         if (o instanceof CallableObject) {
             CallableObject callable = (CallableObject) o;
-            return new ParseResult(callable.dispatch(scriptHost, name, arguments, scriptHost.functionContext, ignored));
+            return new ParseResult(callable.dispatch(scriptHost, name, arguments, scriptHost.functionContext, state));
         } else if (o instanceof ParseInput) {
             synchronized (o) {
                 ParseInput target = (ParseInput) o;
                 FunctionSpec function = name == null ? null : target.functions.findMethod(name);
                 if (function == null) {
-                    throw new ParseException(scriptHost, ignored, StringFog.decrypt("", "") + name, null);
+                    throw new ParseException(scriptHost, state, StringFog.decrypt("", "") + name, null);
                 }
-                ParseResult result = function.invoke(ignored, target.scope, target, arguments);
+                ParseResult result = function.invoke(state, target.scope, target, arguments);
                 result.flagged = false;
                 return result;
             }
         } else {
             Method method;
             try {
-                if (this.arguments != null) {
-                    ArrayList typedArgs = evaluateArguments(this.arguments, ignored, scriptHost);
+                if (paramTypes != null) {
+                    ArrayList typedArgs = evaluateParamTypes(paramTypes, state, scriptHost);
                     method = ReflectionHelper.getMethodOrReport(o, name, typedArgs);
                 } else {
                     method = ReflectionHelper.resolveMethod(o, name, arguments);
@@ -107,20 +107,20 @@ public final class MethodInvocation extends CompositeExpression {
                             scriptHost,
                             name,
                             arguments,
-                            scriptHost.functionContext, ignored));
+                            scriptHost.functionContext, state));
                 }
 
                 return new ParseResult(method.invoke(o, arguments.toArray()));
             } catch (IllegalAccessException | InvocationTargetException iae) {
-                throw new ParseException(scriptHost, ignored, StringFog.decrypt("", "") + this, iae);
+                throw new ParseException(scriptHost, state, StringFog.decrypt("", "") + this, iae);
             }
         }
     }
 
-    public static ArrayList evaluateArguments(ExpressionNode[] arguments, ParseState adEnv, ParseInput scriptHost) {
-        ArrayList typedArgs = new ArrayList(arguments.length);
-        for (ExpressionNode argument : arguments) {
-            ParseResult result = argument.evaluate(adEnv, scriptHost);
+    public static ArrayList evaluateParamTypes(ExpressionNode[] paramTypes, ParseState state, ParseInput scriptHost) {
+        ArrayList typedArgs = new ArrayList(paramTypes.length);
+        for (ExpressionNode paramType : paramTypes) {
+            ParseResult result = paramType.evaluate(state, scriptHost);
             typedArgs.add((Class) result.value);
         }
         return typedArgs;
