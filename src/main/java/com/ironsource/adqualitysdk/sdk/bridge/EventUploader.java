@@ -8,18 +8,18 @@ import org.json.JSONArray;
 
 /** One batch upload: the events sent, where to, and whom to tell when it ends. */
 public final class EventUploader {
-    public final EventManager batch;
+    public final EventManager eventManager;
     public final JSONArray payload;
     public final ArrayList events;
     public final SendCallback callback;
     public final String url;
 
-    public EventUploader(EventManager batch, JSONArray payload, ArrayList events, SendCallback callback) {
-        this.batch = batch;
+    public EventUploader(EventManager eventManager, JSONArray payload, ArrayList events, SendCallback callback) {
+        this.eventManager = eventManager;
         this.payload = payload;
         this.events = events;
         this.callback = callback;
-        String baseUrl = batch.config.baseUrl;
+        String baseUrl = eventManager.config.baseUrl;
         this.url = (baseUrl != null ? baseUrl : "") + StringFog.decrypt("", "");
     }
 

@@ -3,19 +3,19 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.app.Activity;
 
 public final class ForegroundCheckTask extends SafeRunnable {
-    public final ActivityLifecycleTracker controller;
+    public final ActivityLifecycleTracker tracker;
 
     public final Activity activity;
 
-    public ForegroundCheckTask(ActivityLifecycleTracker activityLifecycleTracker, Activity activity) {
-        this.controller = activityLifecycleTracker;
+    public ForegroundCheckTask(ActivityLifecycleTracker tracker, Activity activity) {
+        this.tracker = tracker;
         this.activity = activity;
     }
 
     @Override
     public final void execute() {
-        if (ActivityLifecycleTracker.isTargetActivity(this.controller, this.activity)) {
-            ActivityLifecycleListener controllerListener = this.controller.listener;
+        if (ActivityLifecycleTracker.isTargetActivity(this.tracker, this.activity)) {
+            ActivityLifecycleListener trackerListener = this.tracker.listener;
         }
     }
 }

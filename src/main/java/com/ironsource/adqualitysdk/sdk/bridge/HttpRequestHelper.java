@@ -138,8 +138,8 @@ public abstract class HttpRequestHelper {
                         securePacket = secureResult.packet;
                         requestId = secureResult.requestId;
                     }
-                } catch (Exception ike) {
-                    AdQualityLog.verbose(TAG, TAG, StringFog.decrypt("", "") + ike.getMessage(), false);
+                } catch (Exception e) {
+                    AdQualityLog.verbose(TAG, TAG, StringFog.decrypt("", "") + e.getMessage(), false);
                 }
             }
             byte[] bodyBytes;
@@ -157,14 +157,14 @@ public abstract class HttpRequestHelper {
                 os.flush();
             }
 
-            String responseProvided = readResponse(connection, requestId);
+            String body = readResponse(connection, requestId);
             int code = IronSourceNetworkBridge.httpUrlConnectionGetResponseCode(connection);
-            String response = connection.getResponseMessage();
+            String reason = connection.getResponseMessage();
             if (code >= HttpURLConnection.HTTP_BAD_REQUEST) {
                 IronSourceNetworkBridge.httpUrlConnectionDisconnect(connection);
             }
             long requestTime = SystemClock.elapsedRealtime() - startTime;
-            return new HttpResponse(responseProvided, code, response, requestTime);
+            return new HttpResponse(body, code, reason, requestTime);
         } catch (Throwable throwable) {
             AdQualityLog.errorWithThrowable(TAG, TAG, StringFog.decrypt("", "") + throwable.getLocalizedMessage(), throwable, null, false);
         }
@@ -293,14 +293,14 @@ public abstract class HttpRequestHelper {
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod(StringFog.decrypt("", ""));
             long startTime = SystemClock.elapsedRealtime();
-            String responseProvided = readResponse(conn, null);
+            String body = readResponse(conn, null);
             int code = IronSourceNetworkBridge.httpUrlConnectionGetResponseCode(conn);
-            String response = conn.getResponseMessage();
+            String reason = conn.getResponseMessage();
             if (code >= HttpURLConnection.HTTP_BAD_REQUEST) {
                 IronSourceNetworkBridge.httpUrlConnectionDisconnect(conn);
             }
             long requestTime = SystemClock.elapsedRealtime() - startTime;
-            return new HttpResponse(responseProvided, code, response, requestTime);
+            return new HttpResponse(body, code, reason, requestTime);
         } catch (Throwable throwable) {
             AdQualityLog.errorWithThrowable(TAG, TAG, StringFog.decrypt("", "") + throwable.getLocalizedMessage(), throwable, null, false);
         }

@@ -12,8 +12,8 @@ public final class HttpResponseHandler implements ResponseListener {
 
     @Override
     public final void onResponse(HttpResponse response) {
-        StatusLine data = response.status;
-        int code = data.code;
+        StatusLine status = response.status;
+        int code = status.code;
         String body = response.body;
 
         if (code >= 200 && code <= 299) {
@@ -21,7 +21,7 @@ public final class HttpResponseHandler implements ResponseListener {
             AdQualityLog.debugWithDetails(tag, tag, StringFog.decrypt("", ""), this.owner.url, true);
 
             for (PendingEvent event : (ArrayList<PendingEvent>) this.owner.events) {
-                EventSender sender = this.owner.batch.storage;
+                EventSender sender = this.owner.eventManager.storage;
                 KeyValueStore.getWorkerHandler().post(new SendEventTask(sender, event.event));
             }
 
@@ -30,8 +30,8 @@ public final class HttpResponseHandler implements ResponseListener {
         }
 
         if (code == 403) {
-            synchronized (this.owner.batch) {
-                for (ResultCallback callback : (ArrayList<ResultCallback>) this.owner.batch.pendingCallbacks) {
+            synchronized (this.owner.eventManager) {
+                for (ResultCallback callback : (ArrayList<ResultCallback>) this.owner.eventManager.pendingCallbacks) {
                     EventBus.postImmediate(new CallbackNotifyTask(callback));
                 }
             }
