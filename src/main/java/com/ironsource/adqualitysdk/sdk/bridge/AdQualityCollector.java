@@ -132,8 +132,8 @@ public final class AdQualityCollector {
          }
 
          // Each failed check raises the score
-         int score = filterState.enabled ? 0 : 1;
-         if (!filterState.visible) {
+         int score = filterState.developerSettingsOff ? 0 : 1;
+         if (!filterState.adbOff) {
             ++score;
          }
 

@@ -20,12 +20,12 @@ public final class FieldLookup extends SafeListUtils {
     public static Field findFieldByTypeName(final ArrayList<Object> args) {
         final Class<?> clazz = castOrThrow(args, 0, Class.class);
         final String typeName = castOrThrow(args, 1, String.class);
-        FieldSearcher configStore = ComponentRegistry.getInstance().configStore;
+        FieldSearcher searcher = ComponentRegistry.getInstance().configStore;
         synchronized (ReflectionLock.class) {
-            if (configStore.fieldBuffer == null) {
-                configStore.fieldBuffer = new ArrayList<>();
+            if (searcher.fieldBuffer == null) {
+                searcher.fieldBuffer = new ArrayList<>();
             }
-            configStore.fieldBuffer.clear();
+            searcher.fieldBuffer.clear();
             Field[] declaredFields;
             try {
                 declaredFields = clazz.getDeclaredFields();
@@ -37,11 +37,11 @@ public final class FieldLookup extends SafeListUtils {
                 String name = declaredField.getType().getName();
                 if (name.toLowerCase().startsWith(typeName.toLowerCase())) {
                     declaredField.setAccessible(true);
-                    configStore.fieldBuffer.add(declaredField);
+                    searcher.fieldBuffer.add(declaredField);
                 }
             }
-            if (!configStore.fieldBuffer.isEmpty()) {
-                return configStore.fieldBuffer.get(0);
+            if (!searcher.fieldBuffer.isEmpty()) {
+                return searcher.fieldBuffer.get(0);
             } else {
                 return null;
             }
@@ -66,17 +66,17 @@ public final class FieldLookup extends SafeListUtils {
         // find by explicit class + type
         final Class<?> type = castOrThrow(args, 1, Class.class);
 
-        FieldSearcher configStore = ComponentRegistry.getInstance().configStore;
-        return configStore.findFieldByType(declaredIn, type);
+        FieldSearcher searcher = ComponentRegistry.getInstance().configStore;
+        return searcher.findFieldByType(declaredIn, type);
     }
 
     public static List<Field> getAllFields(final ArrayList<Object> args) {
         if (!(args.get(0) instanceof Class)) {
-            final Object executor = castOrThrow(args, 0, Object.class);
+            final Object instance = castOrThrow(args, 0, Object.class);
 
             boolean superClassFields = args.size() > 1 && castOrThrow(args, 1, Boolean.class);
-            FieldSearcher configStore = ComponentRegistry.getInstance().configStore;
-            return Arrays.asList(configStore.getFieldsWithSupers(executor.getClass(), superClassFields, -1, null));
+            FieldSearcher searcher = ComponentRegistry.getInstance().configStore;
+            return Arrays.asList(searcher.getFieldsWithSupers(instance.getClass(), superClassFields, -1, null));
         }
 
         if (args.size() <= 1) {
@@ -84,14 +84,14 @@ public final class FieldLookup extends SafeListUtils {
         }
         final Class<?> declaredIn = castOrThrow(args, 0, Class.class);
         final ConfigHolder configholder = castOrThrow(args, 1, ConfigHolder.class);
-        FieldSearcher configStore = ComponentRegistry.getInstance().configStore;
+        FieldSearcher searcher = ComponentRegistry.getInstance().configStore;
         ArrayList<Field> result = new ArrayList<>();
-        configStore.collectFieldsInto(declaredIn, configholder, result);
+        searcher.collectFieldsInto(declaredIn, configholder, result);
         return result;
     }
 
     public static ProxyMethodDispatcher createFieldCache() {
-        FieldSearcher configStore = ComponentRegistry.getInstance().configStore;
+        FieldSearcher searcher = ComponentRegistry.getInstance().configStore;
         return new ProxyMethodDispatcher();
     }
 

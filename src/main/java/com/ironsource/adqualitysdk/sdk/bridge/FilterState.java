@@ -8,13 +8,13 @@ import java.util.List;
 
 public final class FilterState {
 
-    public final boolean enabled;
-    public final boolean visible;
+    public final boolean developerSettingsOff;
+    public final boolean adbOff;
     public final List items;
 
-    public FilterState(boolean isFilteringEnabled, boolean isWindowVisible, ArrayList items) {
-        this.enabled = isFilteringEnabled;
-        this.visible = isWindowVisible;
+    public FilterState(boolean developerSettingsOff, boolean adbOff, ArrayList items) {
+        this.developerSettingsOff = developerSettingsOff;
+        this.adbOff = adbOff;
         this.items = Collections.unmodifiableList(new ArrayList(items));
     }
 
@@ -25,7 +25,7 @@ public final class FilterState {
         }
         if (obj != null && FilterState.class == obj.getClass()) {
             FilterState filterState = (FilterState) obj;
-            if (this.enabled != filterState.enabled || this.visible != filterState.visible) {
+            if (this.developerSettingsOff != filterState.developerSettingsOff || this.adbOff != filterState.adbOff) {
                 return false;
             }
             return this.items.equals(filterState.items);
@@ -35,11 +35,11 @@ public final class FilterState {
 
     @Override
     public final int hashCode() {
-        return (((this.enabled ? 1 : 0) * 31) + (this.visible ? 1 : 0)) * 31 + this.items.hashCode();
+        return (((this.developerSettingsOff ? 1 : 0) * 31) + (this.adbOff ? 1 : 0)) * 31 + this.items.hashCode();
     }
 
     @Override
     public final String toString() {
-        return new StringBuilder().append(StringFog.decrypt("", "")).append(this.enabled).append(StringFog.decrypt("", "")).append(this.visible).append(StringFog.decrypt("", "")).append(this.items).append('}').toString();
+        return new StringBuilder().append(StringFog.decrypt("", "")).append(this.developerSettingsOff).append(StringFog.decrypt("", "")).append(this.adbOff).append(StringFog.decrypt("", "")).append(this.items).append('}').toString();
     }
 }
