@@ -34,14 +34,14 @@ public abstract class ExpressionNode {
     /**
      * Evaluate abstract evaluation that uses a tail recursion.
      *
-     * @param adUnit     the ad unit bundle
+     * @param state   the state
      * @param session the session
      */
-    public final ParseResult evaluate(ParseState adUnit, ParseInput session) {
+    public final ParseResult evaluate(ParseState state, ParseInput session) {
         ParseResult result = null;
         ExpressionNode expression = this;
         while (expression != null) {
-            result = expression.doEvaluate(adUnit, session);
+            result = expression.doEvaluate(state, session);
             Object value = result != null ? result.value : null;
             if (value instanceof ExpressionNode) {
                 expression = (ExpressionNode) value;
@@ -53,5 +53,5 @@ public abstract class ExpressionNode {
         return result;
     }
 
-    public abstract ParseResult doEvaluate(ParseState adUnit, ParseInput session);
+    public abstract ParseResult doEvaluate(ParseState state, ParseInput session);
 }

@@ -6,32 +6,32 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 public final class FallbackNode extends Expression {
-   public final SequenceNode left;
-   public final SequenceNode right;
-   public final NamedElement key;
+   public final SequenceNode tryBlock;
+   public final SequenceNode catchBlock;
+   public final NamedElement errorName;
 
-   public FallbackNode(SequenceNode left, SequenceNode right, NamedElement key) {
-      this.left = left;
-      this.right = right;
-      this.key = key;
+   public FallbackNode(SequenceNode tryBlock, SequenceNode catchBlock, NamedElement errorName) {
+      this.tryBlock = tryBlock;
+      this.catchBlock = catchBlock;
+      this.errorName = errorName;
    }
 
-   // Runs the left branch; if it throws, runs the right branch with the error bound to the key
+   // Runs the try block; if it throws, runs the catch block with the error bound to the error name
    @Override
    public final ParseResult doEvaluate(ParseState scope, ParseInput session) {
       try {
-         if (this.left != null) {
-            return this.left.evaluate(new ParseState(new HashMap(), scope, false), session);
+         if (this.tryBlock != null) {
+            return this.tryBlock.evaluate(new ParseState(new HashMap(), scope, false), session);
          }
       } catch (Throwable e) {
-         if (this.right != null) {
+         if (this.catchBlock != null) {
             scope.visited.add(this);
             HashMap variables = new HashMap();
-            if (this.key != null) {
-               variables.put(StringNormalizer.normalize(this.key.value), e);
+            if (this.errorName != null) {
+               variables.put(StringNormalizer.normalize(this.errorName.value), e);
             }
 
-            return this.right.evaluate(new ParseState(variables, scope, false), session);
+            return this.catchBlock.evaluate(new ParseState(variables, scope, false), session);
          }
       }
 
@@ -46,50 +46,50 @@ public final class FallbackNode extends Expression {
          return false;
       } else {
          FallbackNode node = (FallbackNode)other;
-         if (this.left != null) {
-            if (!this.left.equals(node.left)) {
+         if (this.tryBlock != null) {
+            if (!this.tryBlock.equals(node.tryBlock)) {
                return false;
             }
-         } else if (node.left != null) {
+         } else if (node.tryBlock != null) {
             return false;
          }
 
-         if (this.right != null) {
-            if (!this.right.equals(node.right)) {
+         if (this.catchBlock != null) {
+            if (!this.catchBlock.equals(node.catchBlock)) {
                return false;
             }
-         } else if (node.right != null) {
+         } else if (node.catchBlock != null) {
             return false;
          }
 
-         if (this.key != null) {
-            return this.key.equals(node.key);
+         if (this.errorName != null) {
+            return this.errorName.equals(node.errorName);
          } else {
-            return node.key == null;
+            return node.errorName == null;
          }
       }
    }
 
    @Override
    public final int hashCode() {
-      int hash = this.left != null ? Arrays.hashCode(this.left.nodes) : 0;
-      hash = 31 * hash + (this.right != null ? Arrays.hashCode(this.right.nodes) : 0);
-      return 31 * hash + (this.key != null ? this.key.hashCode() : 0);
+      int hash = this.tryBlock != null ? Arrays.hashCode(this.tryBlock.nodes) : 0;
+      hash = 31 * hash + (this.catchBlock != null ? Arrays.hashCode(this.catchBlock.nodes) : 0);
+      return 31 * hash + (this.errorName != null ? this.errorName.hashCode() : 0);
    }
 
    @Override
    public final String toString() {
-      StringBuilder builder = (new StringBuilder()).append(StringFog.decrypt("", "")).append(this.left).append(StringFog.decrypt("", "")).append(this.key).append(StringFog.decrypt("", "")).append(this.right);
+      StringBuilder builder = (new StringBuilder()).append(StringFog.decrypt("", "")).append(this.tryBlock).append(StringFog.decrypt("", "")).append(this.errorName).append(StringFog.decrypt("", "")).append(this.catchBlock);
       return builder.toString();
    }
 
    @Override
    public final int getPriority() {
-      return this.left.getPriority() + this.right.getPriority() - 1;
+      return this.tryBlock.getPriority() + this.catchBlock.getPriority() - 1;
    }
 
    @Override
    public final int getWeight(ParseState scope) {
-      return !scope.visited.contains(this) ? 0 : this.left.getPriority() - 1;
+      return !scope.visited.contains(this) ? 0 : this.tryBlock.getPriority() - 1;
    }
 }

@@ -74,11 +74,11 @@ public final class FunctionSpec {
         return cachedDepth;
     }
 
-    public ParseResult invoke(ParseState executor, ParseInput session, List args) {
-        return invoke(executor, executor.scope, session, args);
+    public ParseResult invoke(ParseState caller, ParseInput session, List args) {
+        return invoke(caller, caller.scope, session, args);
     }
 
-    public ParseResult invoke(ParseState executor, ParseState invocationParent, ParseInput session, List args) {
+    public ParseResult invoke(ParseState caller, ParseState invocationParent, ParseInput session, List args) {
         final HashMap<String, Object> invocationScope;
         List<String> invocationArgNames = Arrays.asList(argNames);
         if (args.size() != invocationArgNames.size()) {
@@ -92,7 +92,7 @@ public final class FunctionSpec {
             }
         }
         
-        ParseState invocation = new ParseState(invocationScope, invocationParent, this, executor, invocationParent == null);
+        ParseState invocation = new ParseState(invocationScope, invocationParent, this, caller, invocationParent == null);
         if (body != null) {
             return body.evaluate(invocation, session);
         } else {

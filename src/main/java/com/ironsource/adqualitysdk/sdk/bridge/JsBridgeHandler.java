@@ -121,13 +121,13 @@ public abstract class JsBridgeHandler extends SafeListUtils implements CallableO
     }
 
     @Override
-    public final Object dispatch(ParseInput session, String name, ArrayList data, FunctionContext ctx, ParseState unit) {
+    public final Object dispatch(ParseInput session, String name, ArrayList args, FunctionContext ctx, ParseState state) {
         ArgFunction handler = (ArgFunction) (handlers != null ? handlers : (handlers = buildHandlers())).get(name);
         try {
             if (handler != null) {
-                return handler.invoke(data, ctx);
+                return handler.invoke(args, ctx);
             }
-            new InvocationError(session, unit, tag, name).report(tag);
+            new InvocationError(session, state, tag, name).report(tag);
         } catch (Exception e) {
             ErrorReporter.report(tag, FogStringEnd.finish("", "", FogStringPart.append("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(tag), name)), e, null);
         }

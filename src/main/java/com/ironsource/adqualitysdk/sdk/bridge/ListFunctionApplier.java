@@ -31,8 +31,8 @@ public final class ListFunctionApplier extends SafeListUtils {
         for (int i = 0; i < list.size(); i++) {
             // 当前元素作为第一个参数传入
             callArgs.add(0, list.get(i));
-            ParseState unit = session.scope;
-            results.add(function.invoke(unit, unit.scope, session, callArgs).value);
+            ParseState scope = session.scope;
+            results.add(function.invoke(scope, scope.scope, session, callArgs).value);
             callArgs.remove(0);
         }
         return results;

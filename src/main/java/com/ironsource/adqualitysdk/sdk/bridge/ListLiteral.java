@@ -46,7 +46,7 @@ public final class ListLiteral extends Expression {
     }
 
     @Override
-    public final ParseResult doEvaluate(final ParseState bundle, final ParseInput session) {
+    public final ParseResult doEvaluate(final ParseState state, final ParseInput session) {
         for (ExpressionNode expression : items) {
             NamedElement namedElement = expression instanceof NamedElement ? (NamedElement) expression : ((expression instanceof PairedExpression)
                     ? ((PairedExpression) expression).element : null);
@@ -54,11 +54,11 @@ public final class ListLiteral extends Expression {
                 List<String> list = Arrays.asList(new String[]{namedElement.value});
                 if (list != null) {
                     for (final String variable : list) {
-                        bundle.values.put(variable, null);
+                        state.values.put(variable, null);
                     }
                 }
             }
-            expression.doEvaluate(bundle, session);
+            expression.doEvaluate(state, session);
         }
         return new ParseResult(null);
     }
