@@ -4,10 +4,10 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class DataEntry extends TokenBase {
 
-    public DataEntry(String innerToken, String suffix, String type, int position) {
-        super(innerToken, suffix);
-        String key = StringBuilderHelper.build("", "", new StringBuilder().append(innerToken), suffix);
+    public DataEntry(String file, String owner, String name, int line) {
+        super(file, owner);
+        String key = StringBuilderHelper.build("", "", new StringBuilder().append(file), owner);
         String val = StringHelper.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(this.prefix).append(StringFog.decrypt("", "")).append(this.suffix));
-        this.entries.add(new StackFrame(key, type, val, position, null));
+        this.entries.add(new StackFrame(key, name, val, line, null));
     }
 }

@@ -128,28 +128,28 @@ public abstract class DeviceStats {
         }
     }
 
-    public static void putMemoryInfo(Context context, JSONObject jsonObject) {
+    public static void putMemoryInfo(Context context, JSONObject target) {
         try {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(StringFog.decrypt("", ""));
             ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
             activityManager.getMemoryInfo(info);
-            jsonObject.put(KEY_AVAILABLE_MEMORY, info.availMem / (1024 * 1024));
-            jsonObject.put(KEY_MEMORY_THRESHOLD, info.threshold / (1024 * 1024));
+            target.put(KEY_AVAILABLE_MEMORY, info.availMem / (1024 * 1024));
+            target.put(KEY_MEMORY_THRESHOLD, info.threshold / (1024 * 1024));
             if (info.lowMemory) {
-                jsonObject.put(KEY_LOW_MEMORY, true);
+                target.put(KEY_LOW_MEMORY, true);
             }
-            jsonObject.put(KEY_TOTAL_MEMORY, info.totalMem / (1024 * 1024));
+            target.put(KEY_TOTAL_MEMORY, info.totalMem / (1024 * 1024));
         } catch (Throwable e) {
             String message = StringFog.decrypt("", "") + e.getLocalizedMessage();
             AdQualityLog.errorQuiet(TAG, message);
         }
     }
 
-    public static void putSharedInfo(JSONObject jsonObject) {
+    public static void putSharedInfo(JSONObject target) {
         JSONObject info;
         synchronized (DeviceStats.class) {
             info = sharedInfo;
         }
-        JsonUtils.merge(jsonObject, JsonUtils.normalize(info, false), false);
+        JsonUtils.merge(target, JsonUtils.normalize(info, false), false);
     }
 }

@@ -66,8 +66,8 @@ public final class EmulatorDetector implements DataProvider {
         ArrayList<Integer> reasons = new ArrayList<>();
 
         // CPU check
-        int avgCpuCount = Runtime.getRuntime().availableProcessors();
-        if (avgCpuCount < 3) {
+        int cpuCount = Runtime.getRuntime().availableProcessors();
+        if (cpuCount < 3) {
             reasons.add(50);
         }
 
@@ -175,7 +175,7 @@ public final class EmulatorDetector implements DataProvider {
         String info;
         try {
             JSONObject device = IronSourceNetworkBridge.jsonObjectInit();
-            device.put(StringFog.decrypt("", ""), avgCpuCount);
+            device.put(StringFog.decrypt("", ""), cpuCount);
             device.put(StringFog.decrypt("", ""), ramSize);
             device.put(StringFog.decrypt("", ""), varianceNanos);
             device.put(StringFog.decrypt("", ""), sensorCount);

@@ -180,12 +180,12 @@ public final class LogValueFormatter {
 
     public final String formatCollection(Collection c) {
         StringBuilder sb = new StringBuilder(StringFog.decrypt("", ""));
-        boolean f = true;
+        boolean first = true;
         for (Object o : c) {
             if (isEmptyValue(o)) continue;
-            if (!f) sb.append(StringFog.decrypt("", ""));
+            if (!first) sb.append(StringFog.decrypt("", ""));
             sb.append(format(o));
-            f = false;
+            first = false;
         }
         sb.append(StringFog.decrypt("", ""));
         return sb.toString();
@@ -193,15 +193,15 @@ public final class LogValueFormatter {
 
     public final String formatMap(Map m) {
         StringBuilder sb = new StringBuilder(StringFog.decrypt("", ""));
-        boolean f = true;
+        boolean first = true;
         for (Object e : m.entrySet()) {
             Map.Entry en = (Map.Entry)  e;
             if (isEmptyValue(en.getValue())) continue;
-            if (!f) sb.append(StringFog.decrypt("", ""));
+            if (!first) sb.append(StringFog.decrypt("", ""));
             sb.append(sanitize(String.valueOf(en.getKey())));
             sb.append(StringFog.decrypt("", ""));
             sb.append(format(en.getValue()));
-            f = false;
+            first = false;
         }
         sb.append(StringFog.decrypt("", ""));
         return sb.toString();
