@@ -48,7 +48,7 @@ public final class GlobalState extends IronSourceAdQuality {
     public boolean paused = false;
     public ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.INFO;
     public final CopyOnWriteArraySet initListeners = new CopyOnWriteArraySet<>();
-    public final AdConfig lock = new AdConfig();
+    public final AdConfig adConfig = new AdConfig();
 
     static {
         StringFog.decrypt("", "");

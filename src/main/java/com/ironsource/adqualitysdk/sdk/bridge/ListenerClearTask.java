@@ -17,12 +17,9 @@ public final class ListenerClearTask
     @Override
     public final void execute()
     {
-        AdControllerImpl
-                settingsManager =
-                owner;
-        synchronized (settingsManager)
+        synchronized (owner)
         {
-            settingsManager.ready = true;
+            owner.ready = true;
         }
         SettingsApplier
                 flushTask =

@@ -54,7 +54,7 @@ public final class SdkInitTask extends SafeRunnable {
         controllerImpl.sessionTracker = new SettingsApplier(this, key);
         controllerImpl.pendingRequests.add(new ConfigFetchTask(this));
 
-        state.eventTracker = new EventManager(context, userState, state.lock, true, key,
+        state.eventTracker = new EventManager(context, userState, state.adConfig, true, key,
                 name -> state.sessionController.dispatchEvent(name, new ArrayList()));
         // GlobalState attached the activity before the tracker registered its listener: tell it now.
         for (Object listener : AppLifecycleManager.getInstance().getListeners()) {
