@@ -67,14 +67,14 @@ public final class EventDispatcher {
      * @param force  the force
      */
     public final void report(String name, String action, String type, String detail, JSONObject extra, boolean force) {
-        String sk = type + StringFog.decrypt("", "") + action;
+        String sentKey = type + StringFog.decrypt("", "") + action;
         synchronized (sentKeys) {
             // skip keys already reported unless forced or the controller is ready
-            if (sentKeys.contains(sk) && !force && !AdController.getInstance().isReady()) {
+            if (sentKeys.contains(sentKey) && !force && !AdController.getInstance().isReady()) {
                 return;
             }
 
-            sentKeys.add(sk);
+            sentKeys.add(sentKey);
         }
 
         // only a sampled share of the events is tracked

@@ -38,11 +38,11 @@ public final class ExpressionParser {
     //</editor-fold>
 
     public static Pair<String, ExpressionNode> parseDeclaration(ExpressionParser parser, List<Token> tokens) {
-        Token uuidToken = parser.nextToken(tokens);
-        if (uuidToken.label != TokenType.NAME) {
-            throw new ParseException(parser.depth, StringFog.decrypt("", "") + uuidToken, null);
+        Token nameToken = parser.nextToken(tokens);
+        if (nameToken.label != TokenType.NAME) {
+            throw new ParseException(parser.depth, StringFog.decrypt("", "") + nameToken, null);
         }
-        String name = uuidToken.value;
+        String name = nameToken.value;
         Token assignToken = parser.nextToken(tokens);
         String assignOperator = StringFog.decrypt("", "");
         String assignHint = StringFog.decrypt("", "");
@@ -461,7 +461,7 @@ public final class ExpressionParser {
         ExpressionNode target = parsePrimary(tokens);
         while (position < tokens.size()) {
             Token nextToken = nextToken(tokens);
-            String indexed;
+            String closingBracket;
             String value = nextToken.value;
 
             switch (value.hashCode()) {
@@ -474,8 +474,8 @@ public final class ExpressionParser {
                 case 91:
                     if (value.equals(StringFog.decrypt("", ""))) {
                         ExpressionNode indexExpr = parseConditional(tokens);
-                        indexed = StringFog.decrypt("", "");
-                        expectToken(nextToken(tokens), indexed, indexExpr, StringFog.decrypt("", ""));
+                        closingBracket = StringFog.decrypt("", "");
+                        expectToken(nextToken(tokens), closingBracket, indexExpr, StringFog.decrypt("", ""));
                         Token peeked = nextToken(tokens);
                         if (peeked.value.equals(StringFog.decrypt("", ""))) {
                             ExpressionNode valueExpr = parseConditional(tokens);
@@ -549,14 +549,14 @@ public final class ExpressionParser {
     }
 
     public final ExpressionNode parsePrimary(List<Token> tokens) {
-        String innerName;
+        String tokenValue;
         Token nextToken;
         String nextValue;
         Token token = nextToken(tokens);
         TokenType label = token.label;
 
         if (label == TokenType.IDENTIFIER) {
-            innerName = token.value;
+            tokenValue = token.value;
             nextToken = nextToken(tokens);
             nextValue = nextToken.value;
 
@@ -564,7 +564,7 @@ public final class ExpressionParser {
                 case 61:
                     if (nextValue.equals(StringFog.decrypt("", ""))) {
                         return cacheExpression(new PairedExpression(
-                                (NamedElement) cacheExpression(new NamedElement(innerName)),
+                                (NamedElement) cacheExpression(new NamedElement(tokenValue)),
                                 parseConditional(tokens)
                         ));
                     }
@@ -578,7 +578,7 @@ public final class ExpressionParser {
                                 new ExpressionItemParser(this)
                         );
 
-                        return cacheExpression(new CompositeExpression(innerName, combinedParams));
+                        return cacheExpression(new CompositeExpression(tokenValue, combinedParams));
                     }
                     break;
 
@@ -586,20 +586,20 @@ public final class ExpressionParser {
                     break;
             }
             position--;
-            return cacheExpression(new NamedElement(innerName));
+            return cacheExpression(new NamedElement(tokenValue));
 
         } else if (label != TokenType.NAME
                 && label != TokenType.INTEGER
                 && label != TokenType.DECIMAL
                 && label != TokenType.BOOLEAN) {
             if (label == TokenType.SPECIAL) {
-                innerName = token.value;
-                return cacheExpression(new TypeNameLiteral(innerName));
+                tokenValue = token.value;
+                return cacheExpression(new TypeNameLiteral(tokenValue));
             } else if (label == TokenType.KEYWORD) {
-                innerName = token.value;
-                switch (innerName.hashCode()) {
+                tokenValue = token.value;
+                switch (tokenValue.hashCode()) {
                     case 3392903:
-                        if (innerName.equals(NULL_LITERAL)) {
+                        if (tokenValue.equals(NULL_LITERAL)) {
                             // takes the class lock before reading the shared instance
                             synchronized (NullLiteral.class) {
                             }
@@ -607,7 +607,7 @@ public final class ExpressionParser {
                         }
                         break;
                     case 109801339:
-                        if (innerName.equals(SPECIAL_NAME)) {
+                        if (tokenValue.equals(SPECIAL_NAME)) {
                             nextToken = nextToken(tokens);
                             nextValue = StringFog.decrypt("", "");
                             expectToken(nextToken, nextValue, token, StringFog.decrypt("", ""));
@@ -620,10 +620,10 @@ public final class ExpressionParser {
                 }
                 return null;
             } else if (label == TokenType.OPERATOR) {
-                innerName = token.value;
-                switch (innerName.hashCode()) {
+                tokenValue = token.value;
+                switch (tokenValue.hashCode()) {
                     case 40:
-                        if (innerName.equals(StringFog.decrypt("", ""))) {
+                        if (tokenValue.equals(StringFog.decrypt("", ""))) {
                             ExpressionNode parenIndex = cacheExpression(new GroupExpression(parseConditional(tokens)));
                             nextToken = nextToken(tokens);
                             nextValue = StringFog.decrypt("", "");
@@ -632,13 +632,13 @@ public final class ExpressionParser {
                         }
                         break;
                     case 91:
-                        if (innerName.equals(StringFog.decrypt("", ""))) {
+                        if (tokenValue.equals(StringFog.decrypt("", ""))) {
                             ArrayList exprList = parseList(tokens, StringFog.decrypt("", ""), new ExpressionItemParser(this));
                             return cacheExpression(new ExpressionList(exprList));
                         }
                         break;
                     case 123:
-                        if (innerName.equals(BLOCK_START)) {
+                        if (tokenValue.equals(BLOCK_START)) {
                             HashMap map = new HashMap();
                             ArrayList<Pair> entries = parseList(tokens, StringFog.decrypt("", ""), new PairItemParser(this));
                             for (Pair entry : entries) {
@@ -649,7 +649,7 @@ public final class ExpressionParser {
                         }
                         break;
                     case 45:
-                        if (innerName.equals(StringFog.decrypt("", ""))) {
+                        if (tokenValue.equals(StringFog.decrypt("", ""))) {
                             return cacheExpression(new SubtractExpression(
                                     cacheExpression(new IntegerLiteral(Integer.valueOf(0))),
                                     parsePrimary(tokens)
@@ -657,7 +657,7 @@ public final class ExpressionParser {
                         }
                         break;
                     case 33:
-                        if (innerName.equals(StringFog.decrypt("", ""))) {
+                        if (tokenValue.equals(StringFog.decrypt("", ""))) {
                             return cacheExpression(new NotExpression(parsePostfix(tokens)));
                         }
                         break;
@@ -674,25 +674,25 @@ public final class ExpressionParser {
 
         } else if (label == TokenType.INTEGER) {
             try {
-                innerName = token.value;
-                return cacheExpression(new IntegerLiteral(Integer.valueOf(Integer.parseInt(innerName))));
+                tokenValue = token.value;
+                return cacheExpression(new IntegerLiteral(Integer.valueOf(Integer.parseInt(tokenValue))));
             } catch (Exception e) {
                 try {
-                    innerName = token.value;
-                    return cacheExpression(new LongLiteral(Long.valueOf(Long.parseLong(innerName))));
+                    tokenValue = token.value;
+                    return cacheExpression(new LongLiteral(Long.valueOf(Long.parseLong(tokenValue))));
                 } catch (Exception exception) {
                     fail("Integer literal out of range: " + token.value);
                 }
             }
         } else if (label == TokenType.DECIMAL) {
-            innerName = token.value;
-            return cacheExpression(new DoubleLiteral(Double.valueOf(Double.parseDouble(innerName))));
+            tokenValue = token.value;
+            return cacheExpression(new DoubleLiteral(Double.valueOf(Double.parseDouble(tokenValue))));
         } else if (label == TokenType.BOOLEAN) {
-            innerName = token.value;
-            return cacheExpression(new BooleanLiteral(Boolean.valueOf(Boolean.parseBoolean(innerName))));
+            tokenValue = token.value;
+            return cacheExpression(new BooleanLiteral(Boolean.valueOf(Boolean.parseBoolean(tokenValue))));
         }
-        innerName = token.value;
-        return cacheExpression(new VariableExpression(innerName));
+        tokenValue = token.value;
+        return cacheExpression(new VariableExpression(tokenValue));
     }
 
     // Always throws; callers return afterwards only to satisfy the compiler.
