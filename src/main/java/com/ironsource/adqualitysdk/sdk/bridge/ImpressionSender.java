@@ -8,41 +8,38 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 public final class ImpressionSender implements Action {
-    public final ImpressionHost network;
+    public final ImpressionHost host;
 
-    public ImpressionSender(ImpressionHost network) {
-        this.network = network;
+    public ImpressionSender(ImpressionHost host) {
+        this.host = host;
     }
 
     @Override
     public final void run() {
-        this.network.verifier.adapterMap = AdController.getInstance().getExtras();
+        this.host.verifier.adapterMap = AdController.getInstance().getExtras();
 
         AdQualityLog.debug(
                 StringFog.decrypt("", ""),
                 StringFog.decrypt("", "")
         );
 
-        AdQualityVerifier verifier = this.network.verifier;
+        AdQualityVerifier verifier = this.host.verifier;
 
         // Filter ready adapters
         ArrayList filtered = new ArrayList();
         ArrayList configs = verifier.networkConfigs;
         ArrayList configListCopy = (configs != null) ? new ArrayList(configs) : new ArrayList();
         for (int i = 0; i < configListCopy.size(); i++) {
-            Object configObj = configListCopy.get(i);
-            AdSessionManager cfg = (AdSessionManager) configObj;
+            AdSessionManager cfg = (AdSessionManager) configListCopy.get(i);
             boolean isReady = verifier.isAdapterReady(cfg.config.adapterKey);
             if (isReady) filtered.add(cfg);
         }
 
         // Process each ready adapter
         for (int j = 0; j < filtered.size(); j++) {
-            Object impressionObj = filtered.get(j);
-            AdSessionManager adInfo = (AdSessionManager) impressionObj;
+            AdSessionManager adInfo = (AdSessionManager) filtered.get(j);
 
-            String log = AdQualityVerifier.TAG;
-            AdQualityLog.info(log, log,
+            AdQualityLog.info(AdQualityVerifier.TAG, AdQualityVerifier.TAG,
                     StringHelper.format("", "",
                             new StringBuilder().append(StringFog.decrypt("", ""))
                                     .append(adInfo.config.name)), true);
