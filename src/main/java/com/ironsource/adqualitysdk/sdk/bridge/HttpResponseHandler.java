@@ -2,6 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 public final class HttpResponseHandler implements ResponseListener {
@@ -29,7 +30,7 @@ public final class HttpResponseHandler implements ResponseListener {
             return;
         }
 
-        if (code == 403) {
+        if (code == HttpURLConnection.HTTP_FORBIDDEN) {
             synchronized (this.owner.eventManager) {
                 for (ResultCallback callback : (ArrayList<ResultCallback>) this.owner.eventManager.pendingCallbacks) {
                     EventBus.postImmediate(new CallbackNotifyTask(callback));
