@@ -193,9 +193,9 @@ public final class ReflectionFunctions extends SafeListUtils {
     }
 
     public static SettingsCommandHandler createRange(ArrayList<Object> args) {
-        List<String> values = castOrThrow(args, 0, List.class);
-        int size = castOrThrow(args, 1, Integer.class);
-        return new SettingsCommandHandler(values, size);
+        List<String> searchClasses = castOrThrow(args, 0, List.class);
+        int maxDepth = castOrThrow(args, 1, Integer.class);
+        return new SettingsCommandHandler(searchClasses, maxDepth);
     }
 
     public static String formatTemplate(ArrayList<Object> args) {

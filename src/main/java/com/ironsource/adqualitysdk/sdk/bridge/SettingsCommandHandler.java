@@ -11,27 +11,27 @@ public final class SettingsCommandHandler extends SafeListUtils implements Calla
     public static final String fallbackClassKey = StringFog.decrypt("", "");
     public static final String mappedClassKey = StringFog.decrypt("", "");
     public static final String callbackKey = StringFog.decrypt("", "");
-    public static final String minIntKey = StringFog.decrypt("", "");
-    public static final String maxIntKey = StringFog.decrypt("", "");
-    public static final String unboundedMinKey = StringFog.decrypt("", "");
-    public static final String clampMinKey = StringFog.decrypt("", "");
-    public static final String clampMaxKey = StringFog.decrypt("", "");
-    public static final String fixedSizeKey = StringFog.decrypt("", "");
-    public static final String flagKey = StringFog.decrypt("", "");
-    public static final String listenerKey = StringFog.decrypt("", "");
-    public static final String resetKey = StringFog.decrypt("", "");
-    public static final String clampMinUnboundedKey = StringFog.decrypt("", "");
-    public static final String flagEnabledKey = StringFog.decrypt("", "");
+    public static final String matchDepthKey = StringFog.decrypt("", "");
+    public static final String weakRefDepthKey = StringFog.decrypt("", "");
+    public static final String weakRefEnabledKey = StringFog.decrypt("", "");
+    public static final String superclassLimitKey = StringFog.decrypt("", "");
+    public static final String superclassDepthKey = StringFog.decrypt("", "");
+    public static final String superclassEnabledKey = StringFog.decrypt("", "");
+    public static final String collectionDepthKey = StringFog.decrypt("", "");
+    public static final String collectionEnabledKey = StringFog.decrypt("", "");
+    public static final String mapDepthKey = StringFog.decrypt("", "");
+    public static final String mapEnabledKey = StringFog.decrypt("", "");
+    public static final String trackVisitedKey = StringFog.decrypt("", "");
     public static final String buildKey = StringFog.decrypt("", "");
-    public static final String limitKey = StringFog.decrypt("", "");
-    public static final String orderKey = StringFog.decrypt("", "");
+    public static final String arrayEnabledKey = StringFog.decrypt("", "");
+    public static final String arrayDepthKey = StringFog.decrypt("", "");
     public final RequestParams request;
     public final StrategyHolder strategy;
 
-    public SettingsCommandHandler(final List items, final int index) {
+    public SettingsCommandHandler(final List searchClasses, final int maxDepth) {
         this.request = new RequestParams();
-        this.request.options.searchClasses = items;
-        this.request.options.maxDepth = index;
+        this.request.options.searchClasses = searchClasses;
+        this.request.options.maxDepth = maxDepth;
         this.strategy = new StrategyHolder();
     }
 
@@ -45,46 +45,46 @@ public final class SettingsCommandHandler extends SafeListUtils implements Calla
     ) {
         try {
             // A true flag maps to -1, a false one to Integer.MAX_VALUE
-            if (command.equals(minIntKey)) {
+            if (command.equals(matchDepthKey)) {
                 request.options.matchDepth = castOrThrow(args, 0, Integer.class).intValue();
                 return this;
-            } else if (command.equals(maxIntKey)) {
+            } else if (command.equals(weakRefDepthKey)) {
                 request.options.weakRefDepth = castOrThrow(args, 0, Integer.class).intValue();
                 return this;
-            } else if (command.equals(unboundedMinKey)) {
+            } else if (command.equals(weakRefEnabledKey)) {
                 request.options.weakRefDepth = castOrThrow(args, 0, Boolean.class).booleanValue() ? -1 : Integer.MAX_VALUE;
                 return this;
-            } else if (command.equals(clampMinKey)) {
+            } else if (command.equals(superclassLimitKey)) {
                 request.options.superclassLimit = castOrThrow(args, 0, Integer.class).intValue();
                 return this;
-            } else if (command.equals(clampMaxKey)) {
+            } else if (command.equals(superclassDepthKey)) {
                 request.options.superclassDepth = castOrThrow(args, 0, Integer.class).intValue();
                 return this;
-            } else if (command.equals(fixedSizeKey)) {
+            } else if (command.equals(superclassEnabledKey)) {
                 request.options.superclassDepth = castOrThrow(args, 0, Boolean.class).booleanValue() ? -1 : Integer.MAX_VALUE;
                 return this;
-            } else if (command.equals(flagKey)) {
+            } else if (command.equals(collectionDepthKey)) {
                 request.options.collectionDepth = castOrThrow(args, 0, Integer.class).intValue();
                 return this;
-            } else if (command.equals(listenerKey)) {
+            } else if (command.equals(collectionEnabledKey)) {
                 request.options.collectionDepth = castOrThrow(args, 0, Boolean.class).booleanValue() ? -1 : Integer.MAX_VALUE;
                 return this;
-            } else if (command.equals(resetKey)) {
+            } else if (command.equals(mapDepthKey)) {
                 request.options.mapDepth = castOrThrow(args, 0, Integer.class).intValue();
                 return this;
-            } else if (command.equals(clampMinUnboundedKey)) {
+            } else if (command.equals(mapEnabledKey)) {
                 request.options.mapDepth = castOrThrow(args, 0, Boolean.class).booleanValue() ? -1 : Integer.MAX_VALUE;
                 return this;
-            } else if (command.equals(flagEnabledKey)) {
+            } else if (command.equals(trackVisitedKey)) {
                 request.options.trackVisited = castOrThrow(args, 0, Boolean.class).booleanValue();
                 return this;
             } else if (command.equals(buildKey)) {
                 request.filter = strategy.settings;
                 return request;
-            } else if (command.equals(limitKey)) {
+            } else if (command.equals(arrayEnabledKey)) {
                 request.options.arrayDepth = castOrThrow(args, 0, Boolean.class).booleanValue() ? -1 : Integer.MAX_VALUE;
                 return this;
-            } else if (command.equals(orderKey)) {
+            } else if (command.equals(arrayDepthKey)) {
                 request.options.arrayDepth = castOrThrow(args, 0, Integer.class).intValue();
                 return this;
             } else if (command.equals(classKey)) {
