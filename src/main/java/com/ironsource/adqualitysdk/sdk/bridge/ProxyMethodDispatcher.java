@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public final class ProxyMethodDispatcher extends BaseInvoker implements CallableObject {
 
-    public static final String PARAMETER_TYPE_METHOD = StringFog.decrypt("", "");
-    public static final String ACCESSIBLE_METHOD = StringFog.decrypt("", "");
-    public static final String MODIFIERS_METHOD = StringFog.decrypt("", "");
+    public static final String EXCLUDED_TYPE_METHOD = StringFog.decrypt("", "");
+    public static final String EXACT_TYPE_METHOD = StringFog.decrypt("", "");
+    public static final String MAX_DEPTH_METHOD = StringFog.decrypt("", "");
     public static final String TARGET_CLASS_METHOD = StringFog.decrypt("", "");
 
     public final ConfigHolder builder = new ConfigHolder();
@@ -24,7 +24,7 @@ public final class ProxyMethodDispatcher extends BaseInvoker implements Callable
             int index = -1;
             switch (method.hashCode()) {
                 case -1347544616:
-                    if (method.equals(ACCESSIBLE_METHOD)) {
+                    if (method.equals(EXACT_TYPE_METHOD)) {
                         index = 2;
                     }
                     break;
@@ -34,7 +34,7 @@ public final class ProxyMethodDispatcher extends BaseInvoker implements Callable
                     }
                     break;
                 case -216533736:
-                    if (method.equals(MODIFIERS_METHOD)) {
+                    if (method.equals(MAX_DEPTH_METHOD)) {
                         index = 1;
                     }
                     break;
@@ -59,7 +59,7 @@ public final class ProxyMethodDispatcher extends BaseInvoker implements Callable
                     }
                     break;
                 case 1067445448:
-                    if (method.equals(PARAMETER_TYPE_METHOD)) {
+                    if (method.equals(EXCLUDED_TYPE_METHOD)) {
                         index = 6;
                     }
                     break;
@@ -79,8 +79,8 @@ public final class ProxyMethodDispatcher extends BaseInvoker implements Callable
                     return this;
                 }
                 case 1: {
-                    int flags = SafeListUtils.castOrThrow(args, 0, Integer.class);
-                    builder.maxDepth = flags;
+                    int depth = SafeListUtils.castOrThrow(args, 0, Integer.class);
+                    builder.maxDepth = depth;
                     return this;
                 }
                 case 2: {
@@ -103,16 +103,16 @@ public final class ProxyMethodDispatcher extends BaseInvoker implements Callable
 
                 case 5: {
                     boolean value = SafeListUtils.castOrThrow(args, 0, Boolean.class);
-                    int argIdx = args.size() > 1
+                    int superDepth = args.size() > 1
                             ? SafeListUtils.castOrThrow(args, 1, Integer.class).intValue()
                             : -1;
                     builder.supersEnabled = value;
-                    builder.superDepth = argIdx;
+                    builder.superDepth = superDepth;
                     return this;
                 }
                 case 6: {
-                    Class param = SafeListUtils.castOrThrow(args, 0, Class.class);
-                    builder.excludedTypes.add(param);
+                    Class excluded = SafeListUtils.castOrThrow(args, 0, Class.class);
+                    builder.excludedTypes.add(excluded);
                     return this;
                 }
 
