@@ -6,21 +6,21 @@ import java.util.ArrayList;
 
 public final class StackFrameTracker extends TokenBase {
 
-    public StackFrameTracker(String base, String sep, ParseState status) {
-        super(base, sep);
+    public StackFrameTracker(String tag, String message, ParseState status) {
+        super(tag, message);
         if (status != null) {
             ParseInput sessionContext = status.session;
-            String line;
+            String callerClass;
             if (sessionContext != null) {
-                line = sessionContext.functions.classDef.className;
+                callerClass = sessionContext.functions.classDef.className;
             } else {
-                line = null;
+                callerClass = null;
             }
-            String col;
+            String callerPackage;
             if (sessionContext != null) {
-                col = sessionContext.functions.classDef.packageName;
+                callerPackage = sessionContext.functions.classDef.packageName;
             } else {
-                col = null;
+                callerPackage = null;
             }
             ArrayList<ParseState> orderedEntries = new ArrayList();
             while (status != null && status.function != null) {
@@ -30,27 +30,27 @@ public final class StackFrameTracker extends TokenBase {
             for (ParseState entry : orderedEntries) {
                 FunctionSpec methodContext = entry.function;
                 ClassInfo functionDef = methodContext.source;
-                String method = functionDef.packageName + StringFog.decrypt("", "") +
+                String qualifiedClass = functionDef.packageName + StringFog.decrypt("", "") +
                         functionDef.className;
                 String file = StringHelper.format("", "",
                         new StringBuilder().append(StringFog.decrypt("", ""))
                                 .append(functionDef.packageName).append(StringFog.decrypt("", ""))
                                 .append(functionDef.className));
                 String invocation;
-                if (line != null && col != null && col.equals(functionDef.packageName) &&
-                        !line.equals(functionDef.className)) {
-                    invocation = line;
+                if (callerClass != null && callerPackage != null && callerPackage.equals(functionDef.packageName) &&
+                        !callerClass.equals(functionDef.className)) {
+                    invocation = callerClass;
                 } else {
                     invocation = null;
                 }
-                int function = methodContext.getDepth() + entry.getStartIndex() - 1;
-                StackFrame stackFrame = new StackFrame(method, methodContext.name, file,
-                        function, invocation);
+                int lineNumber = methodContext.getDepth() + entry.getStartIndex() - 1;
+                StackFrame stackFrame = new StackFrame(qualifiedClass, methodContext.name, file,
+                        lineNumber, invocation);
                 entries.add(stackFrame);
             }
         } else {
-            String file = StringHelper.format("", "", new StringBuilder().append(base));
-            StackFrame stackFrame = new StackFrame(base, sep, file, 0, null);
+            String file = StringHelper.format("", "", new StringBuilder().append(tag));
+            StackFrame stackFrame = new StackFrame(tag, message, file, 0, null);
             entries.add(stackFrame);
         }
         StackTraceElement[] exceptionStack = new Exception().getStackTrace();
@@ -65,11 +65,11 @@ public final class StackFrameTracker extends TokenBase {
             }
         }
         for (StackTraceElement stackTraceElement : stackSpec) {
-            final String method = stackTraceElement.getClassName();
-            final String methods = stackTraceElement.getMethodName();
+            final String frameClass = stackTraceElement.getClassName();
+            final String frameMethod = stackTraceElement.getMethodName();
             final String file = stackTraceElement.getFileName();
-            final int function = stackTraceElement.getLineNumber();
-            StackFrame stackFrame = new StackFrame(method, methods, file, function, null);
+            final int lineNumber = stackTraceElement.getLineNumber();
+            StackFrame stackFrame = new StackFrame(frameClass, frameMethod, file, lineNumber, null);
             entries.add(stackFrame);
         }
     }
