@@ -38,8 +38,8 @@ public final class NotExpression extends ExpressionNode {
     }
 
     @Override
-    public ParseResult doEvaluate(ParseState state, ParseInput cache) {
-        ParseResult value = this.inner.evaluate(state, cache);
+    public ParseResult doEvaluate(ParseState state, ParseInput input) {
+        ParseResult value = this.inner.evaluate(state, input);
         return new ParseResult(!value.asBoolean());
     }
 }

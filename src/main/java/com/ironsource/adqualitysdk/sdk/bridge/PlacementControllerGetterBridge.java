@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 public final class PlacementControllerGetterBridge implements ArgFunction {
     public final PlacementTypeAdapterInstance holder;
-    public PlacementControllerGetterBridge(PlacementTypeAdapterInstance rewardNatAdapterInstance) {
-        this.holder = rewardNatAdapterInstance;
+    public PlacementControllerGetterBridge(PlacementTypeAdapterInstance placementTypeAdapterInstance) {
+        this.holder = placementTypeAdapterInstance;
     }
 
     @Override

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 public final class PlacementIdGetter implements ArgFunction {
     public final AdDataSource host;
 
-    public PlacementIdGetter(AdDataSource frameScope) {
-        this.host = frameScope;
+    public PlacementIdGetter(AdDataSource source) {
+        this.host = source;
     }
 
     @Override

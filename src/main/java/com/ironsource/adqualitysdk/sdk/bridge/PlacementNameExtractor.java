@@ -12,8 +12,8 @@ public final class PlacementNameExtractor implements ArgFunction {
 
     public final WebViewHolder holder;
 
-    public PlacementNameExtractor(final WebViewHolder extractor) {
-        this.holder = extractor;
+    public PlacementNameExtractor(final WebViewHolder holder) {
+        this.holder = holder;
     }
 
     @Override

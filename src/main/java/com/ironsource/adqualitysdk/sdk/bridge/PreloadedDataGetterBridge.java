@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 public final class PreloadedDataGetterBridge implements ArgFunction {
     public final PlacementTypeAdapterInstance holder;
-    public PreloadedDataGetterBridge(PlacementTypeAdapterInstance rewardNatAdapterInstance) {
-        this.holder = rewardNatAdapterInstance;
+    public PreloadedDataGetterBridge(PlacementTypeAdapterInstance placementTypeAdapterInstance) {
+        this.holder = placementTypeAdapterInstance;
     }
 
     @Override

@@ -181,9 +181,9 @@ public final class ReflectionFunctions extends SafeListUtils {
         return values;
     }
 
-    public static ArrayList<Object> mapResults(ParseInput input, ParseState adUnit, ArrayList<Object> args) {
+    public static ArrayList<Object> mapResults(ParseInput input, ParseState parseState, ArrayList<Object> args) {
         ArrayList<Object> results = new ArrayList<>();
-        ArrayList<Node> nodes = collectChildren(input, adUnit, args);
+        ArrayList<Node> nodes = collectChildren(input, parseState, args);
         for (Node node : nodes) {
             if (node != null) {
                 results.add(node.getValue());
@@ -207,12 +207,12 @@ public final class ReflectionFunctions extends SafeListUtils {
         return formatter.format(root);
     }
 
-    public static ArrayList<Node> collectChildren(ParseInput input, ParseState unit, ArrayList<Object> args) {
+    public static ArrayList<Node> collectChildren(ParseInput input, ParseState parseState, ArrayList<Object> args) {
         Object root = castOrThrow(args, 0, Object.class);
         RequestParams requestParams = castOrThrow(args, 1, RequestParams.class);
         List<String> paths = getListOrEmpty(args, 2);
         if (requestParams != null) {
-            ChainedFilter visitor = new ChainedFilter(requestParams, unit, input, paths);
+            ChainedFilter visitor = new ChainedFilter(requestParams, parseState, input, paths);
             QueryState state = new QueryState(visitor,
                     null,
                     requestParams.options

@@ -13,12 +13,12 @@ public final class RetryTask
             request;
 
     public RetryTask(ReceiverHolder context, ResponseCallback 
-                    onRejected, RequestData request)
+                    callback, RequestData request)
     {
         this.context =
                 context;
         this.callback =
-                onRejected;
+                callback;
         this.request =
                 request;
     }

@@ -12,7 +12,7 @@ public final class RewardNameGetter implements ArgFunction {
     }
 
     @Override
-    public final Object invoke(ArrayList value, FunctionContext functionContext) {
-        return ((PAGRewardItem) value.get(0)).getRewardName();
+    public final Object invoke(ArrayList args, FunctionContext functionContext) {
+        return ((PAGRewardItem) args.get(0)).getRewardName();
     }
 }

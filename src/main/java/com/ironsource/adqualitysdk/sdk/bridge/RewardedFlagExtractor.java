@@ -13,7 +13,7 @@ public final class RewardedFlagExtractor implements ResultHandler {
     }
 
     @Override
-    public final Object invoke(final ArrayList adResponse, final FunctionContext invocationContext) {
-        return ((AdSet) adResponse.get(0)).isRewarded();
+    public final Object invoke(final ArrayList args, final FunctionContext invocationContext) {
+        return ((AdSet) args.get(0)).isRewarded();
     }
 }

@@ -9,8 +9,8 @@ public final class UnityListenerRemover implements ArgFunction {
     public final AdDataSource host;
 
     @Override
-    public final Object invoke(ArrayList arg, FunctionContext vm) {
-        UnityAds.removeListener((IUnityAdsListener) arg.get(0));
+    public final Object invoke(ArrayList args, FunctionContext context) {
+        UnityAds.removeListener((IUnityAdsListener) args.get(0));
         return null;
     }
 

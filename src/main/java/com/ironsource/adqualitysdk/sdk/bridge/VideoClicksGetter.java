@@ -7,8 +7,8 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
 public final class VideoClicksGetter implements ArgFunction {
     public final AdContext source;
 
-    public VideoClicksGetter(AdContext AdContext) {
-        this.source = AdContext;
+    public VideoClicksGetter(AdContext adContext) {
+        this.source = adContext;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class VideoListenerBridge implements ArgFunction {
 
 
     @Override
-    public final Object invoke(ArrayList objs, FunctionContext functionContext) {
-        ((TJPlacement) objs.get(0)).setVideoListener((TJPlacementVideoListener) objs.get(1));
+    public final Object invoke(ArrayList args, FunctionContext functionContext) {
+        ((TJPlacement) args.get(0)).setVideoListener((TJPlacementVideoListener) args.get(1));
         return null;
     }
 }

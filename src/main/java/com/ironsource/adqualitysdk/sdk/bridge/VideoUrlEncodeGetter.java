@@ -7,8 +7,8 @@ import java.util.ArrayList;
 public final class VideoUrlEncodeGetter implements ArgFunction {
     public final MBridgeHost source;
 
-    public VideoUrlEncodeGetter(MBridgeHost MBridgeHost) {
-        this.source = MBridgeHost;
+    public VideoUrlEncodeGetter(MBridgeHost host) {
+        this.source = host;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class WebViewAppHandler implements ArgFunction {
     public final AdDataSource factory;
 
     @Override
-    public final Object invoke(ArrayList xs, FunctionContext context) {
-        return new WebViewAppCall(factory, (WebViewApp)  xs.get(0), context);
+    public final Object invoke(ArrayList args, FunctionContext context) {
+        return new WebViewAppCall(factory, (WebViewApp)  args.get(0), context);
     }
 
     public WebViewAppHandler(AdDataSource factory) {
