@@ -24,9 +24,9 @@ public final class NetworkLoadTask extends SafeRunnable {
 
     @Override
     public final void execute() throws JSONException {
-        JSONObject buildNetworkJson = AdQualityVerifier.buildNetworkJson(verifier, session);
-        buildNetworkJson.put(StringFog.decrypt("", ""), true);
-        AdQualityVerifier.getRequestParams(verifier).put(session.config.tag, buildNetworkJson);
+        JSONObject networkJson = AdQualityVerifier.buildNetworkJson(verifier, session);
+        networkJson.put(StringFog.decrypt("", ""), true);
+        AdQualityVerifier.getRequestParams(verifier).put(session.config.tag, networkJson);
         String version = session.handler.getSdkVersion();
         ErrorListener errorListener = verifier.initState;
         if (StringFog.decrypt("", "").equals(version)) {
@@ -39,7 +39,7 @@ public final class NetworkLoadTask extends SafeRunnable {
             if (errorListener != null) {
                 EventBus.post(new AdEventTask(errorListener, this.networkKey, EventType.READY));
             }
-            buildNetworkJson.put(StringFog.decrypt("", ""), true);
+            networkJson.put(StringFog.decrypt("", ""), true);
         } else {
             AdControllerImpl instance = (AdControllerImpl) AdController.getInstance();
             JSONObject controllerConfig;
@@ -49,7 +49,7 @@ public final class NetworkLoadTask extends SafeRunnable {
             // The supported version range is only enforced while this flag is not set
             if (!controllerConfig.optBoolean(instance.autoLoadKey)) {
                 if (!AdQualityVerifier.UNKNOWN_VERSION.equals(version) && (TextUtils.isEmpty(version) || StringUtils.compareVersions(version, session.config.minVersion) < 0 || StringUtils.compareVersions(version, session.config.maxVersion) > 0)) {
-                    buildNetworkJson.put(StringFog.decrypt("", ""), false);
+                    networkJson.put(StringFog.decrypt("", ""), false);
                     if (errorListener != null) {
                         EventBus.post(new ErrorEvent(errorListener, this.networkKey, ErrorLevel.WARNING));
                     }
@@ -57,14 +57,14 @@ public final class NetworkLoadTask extends SafeRunnable {
                     if (session.isConnected()) {
                         verifier.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET, StringHelper.format("", "", new StringBuilder().append(session.config.appKey).append(StringFog.decrypt("", "")).append(session.handler.getSdkVersion())));
                     }
-                    buildNetworkJson.remove(StringFog.decrypt("", ""));
+                    networkJson.remove(StringFog.decrypt("", ""));
                     return;
                 }
             }
             EventBus.submit(new NetworkStartTask(this));
             AdQualityVerifier.networkConfigsOf(verifier).add(session);
         }
-        buildNetworkJson.remove(StringFog.decrypt("", ""));
+        networkJson.remove(StringFog.decrypt("", ""));
     }
 
     @Override

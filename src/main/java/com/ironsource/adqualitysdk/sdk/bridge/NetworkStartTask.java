@@ -34,8 +34,8 @@ public final class NetworkStartTask extends SafeRunnable {
         }
         session.config.getSettings().set(StringFog.decrypt("", ""), session.handler);
         // Entries without the flag each get an input of their own
-        for (String str : (Set<String>) session.config.getEntries().keySet()) {
-            ClassInfo classInfo = (ClassInfo) session.config.getEntries().get(str);
+        for (String entryName : (Set<String>) session.config.getEntries().keySet()) {
+            ClassInfo classInfo = (ClassInfo) session.config.getEntries().get(entryName);
             if (!classInfo.enabled) {
                 ParseInput parseInput = new ParseInput(session, session.loadTracker, session.handler, session.createSessionInfo(classInfo), session.config.getSettings());
                 session.sessions.add(parseInput);
@@ -58,8 +58,8 @@ public final class NetworkStartTask extends SafeRunnable {
         try {
             ((JSONObject) AdQualityVerifier.getRequestParams(this.task.verifier).get(this.task.session.config.tag)).put(StringFog.decrypt("", ""), false);
         } catch (JSONException e) {
-            String decrypt = StringFog.decrypt("", "");
-            AdQualityLog.errorWithThrowable(decrypt, decrypt, StringFog.decrypt("", ""), e, null, false);
+            String tag = StringFog.decrypt("", "");
+            AdQualityLog.errorWithThrowable(tag, tag, StringFog.decrypt("", ""), e, null, false);
         }
         ErrorListener errorListener = this.task.verifier.initState;
         if (errorListener != null) {

@@ -53,8 +53,8 @@ public final class PairedExpression extends ExpressionNode {
 
     @Override
     public final ParseResult doEvaluate(final ParseState state, final ParseInput input) {
-        final ParseResult token = expression.evaluate(state, input);
-        state.set(element.value, token.value);
-        return token;
+        final ParseResult result = expression.evaluate(state, input);
+        state.set(element.value, result.value);
+        return result;
     }
 }

@@ -28,7 +28,7 @@ public final class PendingRequestProcessor {
                 pendingEvents.add(new PendingEvent(event));
             }
 
-            ArrayList<PendingEvent> unproveCandidates = new ArrayList<>();
+            ArrayList<PendingEvent> toSend = new ArrayList<>();
             for (PendingEvent pendingEvent = pendingEvents.poll(); pendingEvent != null; pendingEvent = pendingEvents.poll()) {
                 EventManager manager = this.owner;
                 AdController registry = AdController.getInstance();
@@ -54,12 +54,12 @@ public final class PendingRequestProcessor {
                     if (TextUtils.isEmpty(pendingEvent.getTag())) {
                         pendingEvent.setTag(this.owner.sender.identity.getUserId());
                     }
-                    unproveCandidates.add(pendingEvent);
+                    toSend.add(pendingEvent);
                 }
             }
 
-            if (!unproveCandidates.isEmpty()) {
-                EventManager.sendEvents(this.owner, unproveCandidates, new SendCallback(this));
+            if (!toSend.isEmpty()) {
+                EventManager.sendEvents(this.owner, toSend, new SendCallback(this));
                 return;
             }
             EventManager.resetPaused(this.owner);

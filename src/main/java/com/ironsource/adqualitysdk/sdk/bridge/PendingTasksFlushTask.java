@@ -13,9 +13,9 @@ public final class PendingTasksFlushTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        ArrayList<PendingTask> tmp = new ArrayList<PendingTask>(this.registry.pendingTasks.values());
+        ArrayList<PendingTask> tasks = new ArrayList<PendingTask>(this.registry.pendingTasks.values());
         this.registry.pendingTasks.clear();
-        Iterator taskIterator = tmp.iterator();
+        Iterator taskIterator = tasks.iterator();
         while (taskIterator.hasNext()) {
             PendingTask task = (PendingTask) taskIterator.next();
             task.execute();

@@ -50,24 +50,24 @@ public final class QueryFunctions extends SafeListUtils {
 
     public static ArrayList queryNodes(ArrayList list) {
         final Object root = castOrThrow(list, 0, Object.class);
-        final List segments = castOrThrow(list, 1, List.class);
-        final int width = castOrThrow(list, 2, Integer.class);
+        final List searchClasses = castOrThrow(list, 1, List.class);
+        final int maxDepth = castOrThrow(list, 2, Integer.class);
         final SessionStore store = ComponentRegistry.getInstance().eventBus;
         final QueryCollector collector = new QueryCollector();
-        final QueryState builder = new QueryState(collector, null, new QueryOptions());
-        final QueryOptions options = builder.settings;
+        final QueryState query = new QueryState(collector, null, new QueryOptions());
+        final QueryOptions options = query.settings;
         options.matchDepth = -1;
         options.collectionDepth = -1;
         options.mapDepth = -1;
         options.arrayDepth = -1;
-        builder.filter = collector;
-        builder.fieldFilter = null;
-        options.searchClasses = segments;
-        options.maxDepth = width;
+        query.filter = collector;
+        query.fieldFilter = null;
+        options.searchClasses = searchClasses;
+        options.maxDepth = maxDepth;
         options.collectorClass = collector.getClass();
         options.targetClass = null;
 
-        final QueryResult result = new QueryResult(builder);
+        final QueryResult result = new QueryResult(query);
         result.collectAll = true;
         store.searchObject(root, result, 0, null);
         return new ArrayList(result.matchedNodes);

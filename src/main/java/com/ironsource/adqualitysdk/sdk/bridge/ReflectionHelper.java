@@ -27,7 +27,7 @@ public abstract class ReflectionHelper {
         return null;
     }
 
-    public static Method getMethodOrReport (Object needle, String methodName, ArrayList params) {
+    public static Method getMethodOrReport (Object target, String methodName, ArrayList params) {
         try {
             Class[] paramTypes = new Class[params.size()];
 
@@ -35,23 +35,23 @@ public abstract class ReflectionHelper {
                 paramTypes[i] = (Class) params.get(i);
             }
 
-            if (needle instanceof Class) {
+            if (target instanceof Class) {
                 try {
-                    return ((Class) needle).getMethod(methodName, paramTypes);
+                    return ((Class) target).getMethod(methodName, paramTypes);
                 } catch (NoSuchMethodException ignored) {
                     // Fall back to the methods of java.lang.Class itself
                     return Class.class.getMethod(methodName, paramTypes);
                 }
             } else {
-                return needle.getClass().getMethod(methodName, paramTypes);
+                return target.getClass().getMethod(methodName, paramTypes);
             }
         } catch (NoSuchMethodException e) {
-            ErrorReporter.report(logTag, MessageBuilder.build("", "", new StringBuilder(), methodName).append(StringFog.decrypt("", "")).append(needle).toString(), e, null);
+            ErrorReporter.report(logTag, MessageBuilder.build("", "", new StringBuilder(), methodName).append(StringFog.decrypt("", "")).append(target).toString(), e, null);
             return null;
         }
     }
 
-    public static Method resolveMethod(Object needle, String methodName, List params) {
+    public static Method resolveMethod(Object target, String methodName, List params) {
         ArrayList argTypes = new ArrayList();
         Iterator iterator = params.iterator();
 
@@ -64,7 +64,7 @@ public abstract class ReflectionHelper {
             }
         }
 
-        MethodCacheKey cacheKey = new MethodCacheKey(needle, methodName, argTypes);
+        MethodCacheKey cacheKey = new MethodCacheKey(target, methodName, argTypes);
         Method cached = (Method)methodCache.get(cacheKey);
         if (cached != null) {
             if (isCompatibleArguments(cached.getParameterTypes(), params)) {
@@ -75,13 +75,13 @@ public abstract class ReflectionHelper {
         }
 
         Method method;
-        if (needle instanceof Class) {
-            method = getAllowedMethod((Class)needle, methodName, params, true);
+        if (target instanceof Class) {
+            method = getAllowedMethod((Class)target, methodName, params, true);
             if (method == null) {
                 method = getAllowedMethod(Class.class.getClass(), methodName, params, false);
             }
         } else {
-            method = getAllowedMethod(needle.getClass(), methodName, params, false);
+            method = getAllowedMethod(target.getClass(), methodName, params, false);
         }
 
         if (method != null) {

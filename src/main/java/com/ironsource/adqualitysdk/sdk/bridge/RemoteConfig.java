@@ -101,23 +101,23 @@ public final class RemoteConfig {
 
     public final ParseState getSettings() {
         if (this.settings == null) {
-            ParseState settings2 = new ParseState(JsonUtils.parseMap(this.json.optJSONObject(SETTINGS_KEY), new EntryCallback(this)), this.sink, true);
-            this.settings = settings2;
-            JSONArray optJSONArray = this.json.optJSONArray(LIST_KEY);
-            ArrayList<String> arrayList = null;
-            if (optJSONArray != null) {
-                ArrayList arrayList2 = new ArrayList();
-                for (int i = 0; i < optJSONArray.length(); i++) {
-                    String normalize = StringNormalizer.normalize(optJSONArray.optString(i));
-                    if (normalize != null) {
-                        arrayList2.add(normalize);
+            ParseState state = new ParseState(JsonUtils.parseMap(this.json.optJSONObject(SETTINGS_KEY), new EntryCallback(this)), this.sink, true);
+            this.settings = state;
+            JSONArray namesJson = this.json.optJSONArray(LIST_KEY);
+            ArrayList<String> names = null;
+            if (namesJson != null) {
+                ArrayList normalized = new ArrayList();
+                for (int i = 0; i < namesJson.length(); i++) {
+                    String name = StringNormalizer.normalize(namesJson.optString(i));
+                    if (name != null) {
+                        normalized.add(name);
                     }
                 }
-                arrayList = arrayList2;
+                names = normalized;
             }
-            if (arrayList != null) {
-                for (String str : arrayList) {
-                    settings2.values.put(str, null);
+            if (names != null) {
+                for (String name : names) {
+                    state.values.put(name, null);
                 }
             }
         }

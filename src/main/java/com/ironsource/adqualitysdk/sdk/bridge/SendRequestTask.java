@@ -22,17 +22,17 @@ public final class SendRequestTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        int i;
+        int pending;
         KeyValueStore keyValueStore = sender.store;
-        String decrypt = StringFog.decrypt("", "");
-        String str = sender.keyPrefix + decrypt;
+        String suffix = StringFog.decrypt("", "");
+        String prefix = sender.keyPrefix + suffix;
         try {
-            i = keyValueStore.store.storage.count(str);
+            pending = keyValueStore.store.storage.count(prefix);
         } catch (Throwable th) {
-            i = 0;
+            pending = 0;
         }
         // Nothing new is stored once more than 10000 entries are pending
-        if (i <= 10000) {
+        if (pending <= 10000) {
             EventSender eventSender = sender;
             EventData eventData = this.eventData;
             String key = eventSender.keyPrefix + eventData.key;
@@ -42,10 +42,10 @@ public final class SendRequestTask extends SafeRunnable {
             }
             String record;
             try {
-                JSONObject jsonObjectInit = IronSourceNetworkBridge.jsonObjectInit();
-                jsonObjectInit.put(StringFog.decrypt("", ""), eventData.value);
-                jsonObjectInit.put(StringFog.decrypt("", ""), eventData.key);
-                record = jsonObjectInit.toString();
+                JSONObject json = IronSourceNetworkBridge.jsonObjectInit();
+                json.put(StringFog.decrypt("", ""), eventData.value);
+                json.put(StringFog.decrypt("", ""), eventData.key);
+                record = json.toString();
             } catch (JSONException e) {
                 return;
             }

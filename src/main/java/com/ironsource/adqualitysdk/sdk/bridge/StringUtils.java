@@ -107,21 +107,21 @@ public abstract class StringUtils {
                     // Decode base64 to input stream. Then store inputstream with GZIPInputStream
                     byte[] bytes = android.util.Base64.decode(base64Input, Base64.DEFAULT);
                     InputStream is = new ByteArrayInputStream(bytes);
-                    InputStream iig = new GZIPInputStream(is);
+                    InputStream gzipStream = new GZIPInputStream(is);
 
                     // Read the decompressed input stream
-                    ByteArrayOutputStream ogs = new ByteArrayOutputStream();
+                    ByteArrayOutputStream output = new ByteArrayOutputStream();
                     int length = 8192;
                     byte[] buffer = new byte[length];
                     int bytesRead;
-                    while ((bytesRead = iig.read(buffer, 0, length)) != -1) {
-                        ogs.write(buffer, 0, bytesRead);
+                    while ((bytesRead = gzipStream.read(buffer, 0, length)) != -1) {
+                        output.write(buffer, 0, bytesRead);
                     }
 
-                    iig.close();
+                    gzipStream.close();
                     is.close();
 
-                    return new String(ogs.toByteArray(), StringFog.decrypt("", ""));
+                    return new String(output.toByteArray(), StringFog.decrypt("", ""));
                 }
                 catch (Throwable e) {
                     return null;
