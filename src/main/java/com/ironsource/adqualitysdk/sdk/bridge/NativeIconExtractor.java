@@ -18,9 +18,6 @@ public final class NativeIconExtractor implements ArgFunction {
     @Override
     public final Object invoke(final ArrayList args,
                     final FunctionContext context) {
-        final NativeAdView nativeAdView =
-                SafeListUtils.castOrThrow(args,
-                        0, NativeAdView.class);
-        return nativeAdView.getIconView();
+        return SafeListUtils.castOrThrow(args, 0, NativeAdView.class).getIconView();
     }
 }

@@ -18,9 +18,8 @@ public final class NotExpression extends ExpressionNode {
             return false;
         }
         NotExpression that = (NotExpression) o;
-        ExpressionNode expressionNode = this.inner;
-        if (expressionNode != null) {
-            return expressionNode.equals(that.inner);
+        if (this.inner != null) {
+            return this.inner.equals(that.inner);
         }
         return that.inner == null;
     }
@@ -28,8 +27,7 @@ public final class NotExpression extends ExpressionNode {
     @Override
     public int hashCode() {
         int result = NotExpression.class.hashCode();
-        ExpressionNode expressionNode = this.inner;
-        return (result * 31) + (expressionNode != null ? expressionNode.hashCode() : 0);
+        return (result * 31) + (this.inner != null ? this.inner.hashCode() : 0);
     }
 
     @Override

@@ -17,11 +17,11 @@ public final class ProxyHandler implements InvocationHandler {
     /**
      * New instance.
      *
-     * @param object      the object
+     * @param target      the object
      * @param interceptor the interceptor
      */
-    public ProxyHandler(final Object object, final CallInterceptor interceptor) {
-        target = object;
+    public ProxyHandler(final Object target, final CallInterceptor interceptor) {
+        this.target = target;
         this.interceptor = interceptor;
     }
 
@@ -53,25 +53,24 @@ public final class ProxyHandler implements InvocationHandler {
             return method.invoke(target, args);
         }
         if (Object.class.equals(method.getDeclaringClass())) {
-            Object[] args2 = args;
+            Object[] unwrappedArgs = args;
             if (args != null) {
                 try {
                     // replace proxy arguments with their invocation handlers
                     final ArrayList<Object> list = new ArrayList();
                     for (Object arg : args) {
-                        Object obj = arg;
-                        if (Proxy.isProxyClass(obj.getClass())) {
-                            list.add(Proxy.getInvocationHandler(obj));
+                        if (Proxy.isProxyClass(arg.getClass())) {
+                            list.add(Proxy.getInvocationHandler(arg));
                         } else {
-                            list.add(obj);
+                            list.add(arg);
                         }
                     }
-                    args2 = list.toArray();
+                    unwrappedArgs = list.toArray();
                 } catch (Throwable e2) {
                     LogUtils.logError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), e2, true);
                 }
             }
-            return method.invoke(this, args2);
+            return method.invoke(this, unwrappedArgs);
         }
         return null;
     }

@@ -14,7 +14,6 @@ public final class PublisherVideoControllerGetter implements ArgFunction {
 
     @Override
     public final Object invoke(ArrayList args, FunctionContext fnContext) {
-        com.google.android.gms.ads.doubleclick.PublisherAdView result = SafeListUtils.castOrThrow(args, 0, PublisherAdView.class);
-        return result.getVideoController();
+        return SafeListUtils.castOrThrow(args, 0, PublisherAdView.class).getVideoController();
     }
 }

@@ -13,8 +13,6 @@ public final class RewardsReader implements ArgFunction {
 
     @Override
     public final Object invoke(ArrayList args, FunctionContext scope) {
-        Object obj = args.get(0);
-        Ad adObj = (Ad) obj;
-        return adObj.getRewards();
+        return ((Ad) args.get(0)).getRewards();
     }
 }

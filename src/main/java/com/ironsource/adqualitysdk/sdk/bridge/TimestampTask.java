@@ -16,9 +16,6 @@ public final class TimestampTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        KeyValueStore store = this.store;
-        String key = this.key;
-
         store.put(key, this.value);
         // stores the time of this write under a key derived from the original one
         String timestampKey = ErrorMessageFormatter.format("", "", new StringBuilder().append(key));

@@ -13,7 +13,6 @@ public final class VideoAdListenerFunction implements ArgFunction {
 
     @Override
     public final Object invoke(ArrayList args, FunctionContext context) {
-        AdContext adContext = this.adContext;
         return new VideoAdListenerWrapper(adContext, (VideoAdListener) args.get(0), context);
     }
 }

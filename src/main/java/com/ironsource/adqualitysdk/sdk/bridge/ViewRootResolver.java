@@ -53,7 +53,6 @@ public final class ViewRootResolver implements ViewTreeListener {
                 }
             }
         }
-        OverlayManager overlayManager = this.overlayManager;
         OverlayManager.attach(overlayManager, newParent, new ViewGroupCallback(overlayManager, newParent));
     }
 

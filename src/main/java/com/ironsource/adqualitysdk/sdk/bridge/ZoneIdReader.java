@@ -13,9 +13,6 @@ public final class ZoneIdReader implements ArgFunction {
 
     @Override
     public final Object invoke(ArrayList args, FunctionContext scope) {
-        Object zoneRaw = args.get(0);
-        AppLovinAd ad = (AppLovinAd) zoneRaw;
-        String zoneId = ad.getZoneId();
-        return zoneId;
+        return ((AppLovinAd) args.get(0)).getZoneId();
     }
 }
