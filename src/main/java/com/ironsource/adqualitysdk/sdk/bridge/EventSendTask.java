@@ -27,6 +27,6 @@ public class EventSendTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        ParseInput.dispatchAsync(session, handlerName(), synchronize, false, new ArrayList(params));
+        ParseInput.callFunction(session, handlerName(), synchronize, false, new ArrayList(params));
     }
 }

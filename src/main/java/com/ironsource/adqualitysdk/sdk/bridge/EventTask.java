@@ -18,6 +18,6 @@ public final class EventTask implements Runnable {
 
     @Override
     public final void run() {
-        ParseInput.dispatchAsync(context.session, name, true, reportMissing, new ArrayList(args));
+        ParseInput.callFunction(context.session, name, true, reportMissing, new ArrayList(args));
     }
 }

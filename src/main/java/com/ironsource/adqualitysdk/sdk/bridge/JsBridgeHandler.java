@@ -103,7 +103,7 @@ public abstract class JsBridgeHandler extends SafeListUtils implements CallableO
             ArrayList eventList = new ArrayList(Arrays.asList(params));
             eventList.add(0, eventType);
             ParseInput session = ctx.session;
-            ParseInput.dispatchAsync(session, message, true, false, eventList);
+            ParseInput.callFunction(session, message, true, false, eventList);
             EventTask bIEventTask = new EventTask(ctx, message, false, eventList);
             try {
                 JsBridge.onBIEvent(bIEventTask);

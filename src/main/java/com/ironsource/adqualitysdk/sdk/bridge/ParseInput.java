@@ -51,7 +51,7 @@ public final class ParseInput {
     }
 
     // Runs the script function of that name with the arguments, when the script has one
-    public static ParseResult dispatchAsync(ParseInput session, String name, boolean synchronize, boolean reportMissing, ArrayList args) {
+    public static ParseResult callFunction(ParseInput session, String name, boolean synchronize, boolean reportMissing, ArrayList args) {
         FunctionSpec function = session.functions != null ? session.functions.findMethod(name) : null;
         if (function == null) {
             if (reportMissing) {

@@ -27,6 +27,6 @@ public final class SessionKey implements AppLifecycleListener {
     private void notify(String name, Activity activity) {
         ArrayList args = new ArrayList();
         args.add(activity);
-        EventBus.post(() -> ParseInput.dispatchAsync(session, name, true, false, args));
+        EventBus.post(() -> ParseInput.callFunction(session, name, true, false, args));
     }
 }

@@ -17,7 +17,7 @@ public final class ShutdownTask extends SafeRunnable {
         for (Object network : new ArrayList(AdQualityVerifier.networkConfigsOf(this.owner))) {
             AdSessionManager sessions = (AdSessionManager) network;
             for (Object session : sessions.getSessionsCopy()) {
-                ParseInput.dispatchAsync((ParseInput) session, StringFog.decrypt("", ""), true, false, new ArrayList());
+                ParseInput.callFunction((ParseInput) session, StringFog.decrypt("", ""), true, false, new ArrayList());
             }
             sessions.releaseSessions();
         }

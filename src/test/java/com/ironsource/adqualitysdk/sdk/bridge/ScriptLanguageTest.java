@@ -51,12 +51,12 @@ public class ScriptLanguageTest {
         ParseInput input = start(new LevelPlayHolder("lp"));
         assertEquals(3, input.functions.classDef.methods.size());
         // " 42 ": the digits match no (hidden) pattern, so no tokens: the function runs an empty block
-        ParseResult noop = ParseInput.dispatchAsync(input, "noop", true, true, new ArrayList());
+        ParseResult noop = ParseInput.callFunction(input, "noop", true, true, new ArrayList());
         assertNotNull(noop);
         assertNull(noop.value);
         // operators alone make no statement, and quoted argument names crash the tokenizer: no body, no result
         assertNull(input.functions.findMethod("bad").body);
-        assertNull(ParseInput.dispatchAsync(input, "bad", true, true, new ArrayList()));
+        assertNull(ParseInput.callFunction(input, "bad", true, true, new ArrayList()));
         assertArrayEquals(new String[]{"a", "b"}, input.functions.findMethod("sum").argNames);
         assertNull(input.functions.findMethod("sum").body);
         // the mediation's sessions are shared with the other configs' scripts under their class key
