@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class ComponentRegistry {
     public static ComponentRegistry instance;
     public final FieldSearcher configStore = new FieldSearcher();
-    public final SessionStore eventBus = new SessionStore();
+    public final ObjectSearcher objectSearcher = new ObjectSearcher();
 
     public static synchronized void reset() {
         instance = null;

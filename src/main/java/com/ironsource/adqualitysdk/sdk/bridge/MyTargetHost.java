@@ -53,8 +53,8 @@ public final class MyTargetHost extends JsBridgeHandler {
         } catch (Exception e1) {
         }
         try {
-            SessionStore reflectionReader = ComponentRegistry.getInstance().eventBus;
-            return SessionStore.findStringField(null, MyTargetVersion.class, StringFog.decrypt("", ""));
+            ObjectSearcher reflectionReader = ComponentRegistry.getInstance().objectSearcher;
+            return ObjectSearcher.findStringField(null, MyTargetVersion.class, StringFog.decrypt("", ""));
         } catch (Exception ignored2) {
         }
         return null;

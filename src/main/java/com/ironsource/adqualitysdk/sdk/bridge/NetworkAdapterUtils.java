@@ -27,7 +27,7 @@ public final class NetworkAdapterUtils {
         } catch (Throwable ignored) {
         }
         try {
-            return SessionStore.findStringField(null, sdkClass, StringFog.decrypt("", ""));
+            return ObjectSearcher.findStringField(null, sdkClass, StringFog.decrypt("", ""));
         } catch (Throwable ignored) {
         }
         return null;

@@ -52,7 +52,7 @@ public final class QueryFunctions extends SafeListUtils {
         final Object root = castOrThrow(list, 0, Object.class);
         final List searchClasses = castOrThrow(list, 1, List.class);
         final int maxDepth = castOrThrow(list, 2, Integer.class);
-        final SessionStore store = ComponentRegistry.getInstance().eventBus;
+        final ObjectSearcher searcher = ComponentRegistry.getInstance().objectSearcher;
         final QueryCollector collector = new QueryCollector();
         final QueryState query = new QueryState(collector, null, new QueryOptions());
         final QueryOptions options = query.settings;
@@ -69,7 +69,7 @@ public final class QueryFunctions extends SafeListUtils {
 
         final QueryResult result = new QueryResult(query);
         result.collectAll = true;
-        store.searchObject(root, result, 0, null);
+        searcher.searchObject(root, result, 0, null);
         return new ArrayList(result.matchedNodes);
     }
 

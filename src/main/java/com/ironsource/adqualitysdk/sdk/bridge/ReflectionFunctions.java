@@ -27,35 +27,35 @@ public final class ReflectionFunctions extends SafeListUtils {
         if (args.get(0) instanceof Class) {
             Class<?> targetClass = castOrThrow(args, 0, Class.class);
             String fieldName = castOrThrow(args, 1, String.class);
-            return ComponentRegistry.getInstance().eventBus.findStringField(null, targetClass, fieldName);
+            return ComponentRegistry.getInstance().objectSearcher.findStringField(null, targetClass, fieldName);
         } else {
 
             value = castOrThrow(args, 0, Object.class);
 
             if (args.get(1) instanceof List) {
                 JSONArray names = new JSONArray(castOrThrow(args, 1, List.class));
-                SessionStore eventBus = ComponentRegistry.getInstance().eventBus;
+                ObjectSearcher searcher = ComponentRegistry.getInstance().objectSearcher;
                 for (int i = 0; i < names.length(); i++) {
                     String fieldName = names.optString(i);
-                    String found = eventBus.findStringField(value, value.getClass(), fieldName);
+                    String found = searcher.findStringField(value, value.getClass(), fieldName);
                     if (found != null) return found;
                 }
                 return null;
             } else if (args.get(1) instanceof JSONArray) {
                 JSONArray names = castOrThrow(args, 1, JSONArray.class);
-                SessionStore eventBus = ComponentRegistry.getInstance().eventBus;
+                ObjectSearcher searcher = ComponentRegistry.getInstance().objectSearcher;
                 if (names != null) {
                     for (int i = 0; i < names.length(); i++) {
                         String fieldName = names.optString(i);
-                        String found = eventBus.findStringField(value, value.getClass(), fieldName);
+                        String found = searcher.findStringField(value, value.getClass(), fieldName);
                         if (found != null) return found;
                     }
                 }
                 return null;
             } else {
                 String fieldName = castOrThrow(args, 1, String.class);
-                SessionStore eventBus = ComponentRegistry.getInstance().eventBus;
-                return eventBus.findStringField(value, value.getClass(), fieldName);
+                ObjectSearcher searcher = ComponentRegistry.getInstance().objectSearcher;
+                return searcher.findStringField(value, value.getClass(), fieldName);
             }
         }
     }
@@ -73,7 +73,7 @@ public final class ReflectionFunctions extends SafeListUtils {
                     null,
                     requestParams.options
             );
-            result = ComponentRegistry.getInstance().eventBus.resolve(root, state);
+            result = ComponentRegistry.getInstance().objectSearcher.resolve(root, state);
         }
         return result != null ? result.getValue() : null;
     }
@@ -119,14 +119,14 @@ public final class ReflectionFunctions extends SafeListUtils {
                 break;
         }
 
-        SessionStore eventBus = ComponentRegistry.getInstance().eventBus;
+        ObjectSearcher searcher = ComponentRegistry.getInstance().objectSearcher;
         Object value = null;
         try {
              Field field = ComponentRegistry.getInstance().configStore.findField(clazz, configHolder);
             value = field != null ? field.get(instance) : defaultValue;
         } catch (Throwable t) {
             String message = StringFog.decrypt("", "") + configHolder.name + StringFog.decrypt("", "") + clazz + StringFog.decrypt("", "");
-            AdQualityLog.errorQuiet(eventBus.logTag, message);
+            AdQualityLog.errorQuiet(searcher.logTag, message);
         }
         return value;
     }
@@ -164,7 +164,7 @@ public final class ReflectionFunctions extends SafeListUtils {
                 break;
         }
 
-        SessionStore eventBus = ComponentRegistry.getInstance().eventBus;
+        ObjectSearcher searcher = ComponentRegistry.getInstance().objectSearcher;
         ArrayList<Object> values = new ArrayList<>();
         try {
              FieldSearcher resolver = ComponentRegistry.getInstance().configStore;
@@ -176,7 +176,7 @@ public final class ReflectionFunctions extends SafeListUtils {
             }
         } catch (Throwable t) {
              String message = StringFog.decrypt("", "") + configHolder.name + StringFog.decrypt("", "") + clazz + StringFog.decrypt("", "");
-            AdQualityLog.errorQuiet(eventBus.logTag, message);
+            AdQualityLog.errorQuiet(searcher.logTag, message);
         }
         return values;
     }
@@ -202,7 +202,7 @@ public final class ReflectionFunctions extends SafeListUtils {
         Object root = castOrThrow(args, 0, Object.class);
         List<String> values = castOrThrow(args, 1, List.class);
         int limit = castOrThrow(args, 2, Integer.class);
-        SessionStore eventBus = ComponentRegistry.getInstance().eventBus;
+        ObjectSearcher searcher = ComponentRegistry.getInstance().objectSearcher;
         LogValueFormatter formatter = new LogValueFormatter(values, limit);
         return formatter.format(root);
     }
@@ -217,10 +217,10 @@ public final class ReflectionFunctions extends SafeListUtils {
                     null,
                     requestParams.options
             );
-            SessionStore eventBus = ComponentRegistry.getInstance().eventBus;
+            ObjectSearcher searcher = ComponentRegistry.getInstance().objectSearcher;
             QueryResult result = new QueryResult(state);
             result.collectAll = true;
-            eventBus.searchObject(root, result, 0, null);
+            searcher.searchObject(root, result, 0, null);
             return new ArrayList<>(result.matchedNodes);
         }
         return new ArrayList<>();

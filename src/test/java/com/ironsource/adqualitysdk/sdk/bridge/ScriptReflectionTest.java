@@ -111,7 +111,7 @@ public class ScriptReflectionTest {
         options.trackVisited = true;
         options.searchClasses = ScriptLanguageTest.list(Slots.class.getName()); // only its own fields are searched
         QueryResult result = new QueryResult(new QueryState(node -> "b".equals(node.getValue()), null, options));
-        Node found = ComponentRegistry.getInstance().eventBus.searchObject(new Slots(), result, 0, null);
+        Node found = ComponentRegistry.getInstance().objectSearcher.searchObject(new Slots(), result, 0, null);
         assertEquals("b", found.getValue());
         // no request parameters: nothing to search, no results
         ParseInput input = ScriptLanguageTest.start(new MBridgeHost("mb"));

@@ -14,12 +14,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-public final class SessionStore {
+public final class ObjectSearcher {
 
     public final String logTag = StringFog.decrypt("", "");
     public final HashMap cache = new HashMap();
 
-    public SessionStore() {
+    public ObjectSearcher() {
     }
 
     public static String findStringField(Object obj, Class cls, String regex) {
