@@ -62,14 +62,14 @@ public final class ResponseCallback implements ResponseListener {
             if (!state.serverTimeSaved) {
                 KeyValueStore store = state.storage;
                 String value = String.valueOf(serverTime);
-                KeyValueStore.getWorkerHandler().post(new SendStringsTask(store, AdControllerImpl.TIMESTAMP_KEY, value));
+                KeyValueStore.getWorkerHandler().post(new StorePutTask(store, AdControllerImpl.TIMESTAMP_KEY, value));
                 state.serverTimeSaved = true;
             }
             settingsJson.remove(StringFog.decrypt("", ""));
             KeyValueStore store = state.storage;
             String settingsKey = StringFog.decrypt("", "");
             String settingsValue = settingsJson.toString();
-            KeyValueStore.getWorkerHandler().post(new SendStringsTask(store, settingsKey, settingsValue));
+            KeyValueStore.getWorkerHandler().post(new StorePutTask(store, settingsKey, settingsValue));
 
             String timestampKey = StringFog.decrypt("", "");
             String defaultKey = SdkConstants.DEFAULT_KEY;
