@@ -66,14 +66,13 @@ public final class ObjectSearcher {
             List fields = (List) pathStack.levels.get(index);
             PathNode curr = (PathNode) node;
             Object value = curr.getValue();
-            List iterable = toCollection(value, true, true, true);
-            if (iterable == null) {
+            List items = toCollection(value, true, true, true);
+            if (items == null) {
                 AdQualityLog.errorQuiet(logTag,
                     StringFog.decrypt("", "") + value.getClass());
                 return null;
             }
 
-            List items = iterable;
             for (int k = 0; k < items.size(); k++) {
                 Object item = items.get(k);
                 try {
@@ -89,9 +88,9 @@ public final class ObjectSearcher {
                         Field field = (Field) fields.get(m);
                         boolean isWeak = WeakReference.class.isAssignableFrom(field.getType());
                         Object next = isWeak ? ((WeakReference) field.get(item)).get() : field.get(item);
-                        PathNode e = new PathNode(field, item, newNode);
+                        PathNode fieldNode = new PathNode(field, item, newNode);
                         item = next;
-                        newNode = e;
+                        newNode = fieldNode;
                     }
                     if (newNode != null) {
                         return walkPath(newNode, pathStack, index + 1);
@@ -132,8 +131,8 @@ public final class ObjectSearcher {
                 matchesDepth = QueryState.isDepthEnabled(depth, queryResult.state.settings.weakRefDepth);
                 if (matchesDepth) {
                     Object weakValue = ((WeakReference) obj).get();
-                    List reflections = queryResult.state.settings.searchClasses;
-                    if (weakValue != null && ReflectionHelper.isAllowedClass(weakValue.getClass(), reflections)) {
+                    List searchClasses = queryResult.state.settings.searchClasses;
+                    if (weakValue != null && ReflectionHelper.isAllowedClass(weakValue.getClass(), searchClasses)) {
                         return searchObject(((WeakReference) obj).get(),
                             queryResult, depth + 1, pathNode);
                     }
@@ -156,9 +155,8 @@ public final class ObjectSearcher {
         PathStack pathStack = queryResult.pathStack;
         Node result = null;
         if (collection != null) {
-            List list = collection;
-            for (int i = 0; i < list.size(); i++) {
-                Object element = list.get(i);
+            for (int i = 0; i < collection.size(); i++) {
+                Object element = collection.get(i);
                 PathNode collectionNode = null;
                 if (obj instanceof Collection) {
                     collectionNode = new PathNode((Collection) obj, element, pathNode);
@@ -257,8 +255,8 @@ public final class ObjectSearcher {
                 List queue = (List) pathStack.levels.get(0);
                 for (int i = 0; i < queue.size(); i++) {
                     Field field = (Field) queue.get(i);
-                    boolean shouldReplace = WeakReference.class.isAssignableFrom(field.getType());
-                    Object nextObj = shouldReplace ? ((WeakReference) field.get(currentObj)).get() : field.get(currentObj);
+                    boolean isWeak = WeakReference.class.isAssignableFrom(field.getType());
+                    Object nextObj = isWeak ? ((WeakReference) field.get(currentObj)).get() : field.get(currentObj);
                     PathNode pathNode = new PathNode(field, currentObj, root);
                     root = pathNode;
                     currentObj = nextObj;
