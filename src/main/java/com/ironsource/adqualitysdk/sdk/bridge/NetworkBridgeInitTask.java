@@ -14,8 +14,8 @@ public final class NetworkBridgeInitTask extends SafeRunnable {
     @Override public final void execute() {
         ContextHolder contextHolder = this.bridge.contextHolder;
         String event = StringFog.decrypt("", "");
-        ContextEvent listener = new ContextEvent(contextHolder, event);
-        EventBus.post(listener);
+        ContextEvent contextEvent = new ContextEvent(contextHolder, event);
+        EventBus.post(contextEvent);
         this.bridge.track(StringFog.decrypt("", ""), IronSourceNetworkBridge.jsonObjectInit());
     }
 }

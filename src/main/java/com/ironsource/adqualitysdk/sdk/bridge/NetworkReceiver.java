@@ -29,12 +29,9 @@ public final class NetworkReceiver extends BroadcastReceiver {
    }
 
    public final boolean isConnected() {
-      boolean result;
       synchronized(this) {
-         result = this.connected;
+         return this.connected;
       }
-
-      return result;
    }
 
    @Override

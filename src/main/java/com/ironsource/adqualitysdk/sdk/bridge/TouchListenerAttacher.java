@@ -22,13 +22,11 @@ public final class TouchListenerAttacher extends SafeRunnable {
 
     @Override
     public void execute()  {
-        ViewGroup vg = root;
-        TouchDispatch dispatcher = dispatch;
         // Hook the root group with dispatcher fallback listener
         View.OnTouchListener rootOriginalListener =
-                MediaPlayerListenerHooks.getOnTouchListener(vg);
+                MediaPlayerListenerHooks.getOnTouchListener(root);
         if (!(rootOriginalListener instanceof Dispatcher)) {
-            vg.setOnTouchListener(new Dispatcher(rootOriginalListener, dispatcher));
+            root.setOnTouchListener(new Dispatcher(rootOriginalListener, dispatch));
         }
         // Hook children; nested groups are handled by a new attacher posted to the main thread
         for (int i = 0; i < root.getChildCount(); i++) {
@@ -39,11 +37,10 @@ public final class TouchListenerAttacher extends SafeRunnable {
                 new Handler(Looper.getMainLooper()).post(nested);
             } else {
                 // View doesn't have nested children, hook it directly with current dispatcher
-                TouchDispatch childDispatcher = dispatch;
                 View.OnTouchListener originalListener =
                         MediaPlayerListenerHooks.getOnTouchListener(child);
                 if (!(originalListener instanceof Dispatcher)) {
-                    child.setOnTouchListener(new Dispatcher(originalListener, childDispatcher));
+                    child.setOnTouchListener(new Dispatcher(originalListener, dispatch));
                 }
             }
         }

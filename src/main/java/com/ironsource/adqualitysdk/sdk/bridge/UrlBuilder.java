@@ -53,16 +53,15 @@ public abstract class UrlBuilder {
                 .append( StringFog.decrypt("", "")).append(salt)
                 .append( StringFog.decrypt("", ""));
 
-        String result = appendedSdk.append(deviceId)
+        return appendedSdk.append(deviceId)
                 .append( StringFog.decrypt("", ""))
                 .append(timestamp)
                 .toString();
-        return result;
     }
 
     public final String toSignedQuery(String sign) {
         String suffix = buildSuffix();
-        String result = MessageBuilder.build(
+        return MessageBuilder.build(
                 "",
                 "",
                 MessageBuilder.build(
@@ -83,6 +82,5 @@ public abstract class UrlBuilder {
                 .append( StringFog.decrypt("", ""))
                 .append(timestamp)
                 .toString();
-        return result;
     }
 }

@@ -5,18 +5,18 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.List;
 
 public final class ValidatedResultInvoker implements ItemParser {
-    public final ExpressionParser invoker;
+    public final ExpressionParser parser;
 
-    public ValidatedResultInvoker(ExpressionParser invoker) {
-        this.invoker = invoker;
+    public ValidatedResultInvoker(ExpressionParser parser) {
+        this.parser = parser;
     }
 
     @Override
     public final Object parse(List list) {
-        ExpressionNode exp = this.invoker.parseConditional(list);
+        ExpressionNode exp = this.parser.parseConditional(list);
 
         if ((!(exp instanceof NamedElement)) && (!(exp instanceof PairedExpression))) {
-            invoker.fail(StringFog.decrypt("", "") + exp);
+            parser.fail(StringFog.decrypt("", "") + exp);
             throw null;
         }
         
