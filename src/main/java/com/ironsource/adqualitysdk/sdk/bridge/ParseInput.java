@@ -12,7 +12,7 @@ import java.util.HashMap;
 public final class ParseInput {
     public static final String PREFIX = StringFog.decrypt("", "");
     public final AdSessionManager manager;
-    public final CommandDispatcher logger;
+    public final CommandDispatcher commandDispatcher;
     public final JsBridgeHandler dispatcher;
     public final ScopeChain functions;
     public final ParseState scope;
@@ -23,9 +23,9 @@ public final class ParseInput {
     public Releasable releasable;
     public Object context;
 
-    public ParseInput(AdSessionManager manager, CommandDispatcher logger, JsBridgeHandler dispatcher, ScopeChain functions, ParseState settings) {
+    public ParseInput(AdSessionManager manager, CommandDispatcher commandDispatcher, JsBridgeHandler dispatcher, ScopeChain functions, ParseState settings) {
         this.manager = manager;
-        this.logger = logger;
+        this.commandDispatcher = commandDispatcher;
         this.dispatcher = dispatcher;
         this.functions = functions;
         this.scope = new ParseState(new HashMap(), settings, true);
