@@ -33,9 +33,9 @@ public final class ObjectSearcher {
             for (Field f : (Field[]) fields.toArray(new Field[0])) {
                 f.setAccessible(true);
                 try {
-                    String str = (String) f.get(obj);
-                    if (str != null && Pattern.compile(regex).matcher(str).matches()) {
-                        return str;
+                    String value = (String) f.get(obj);
+                    if (value != null && Pattern.compile(regex).matcher(value).matches()) {
+                        return value;
                     }
                 } catch (Exception ignore) {
                 }

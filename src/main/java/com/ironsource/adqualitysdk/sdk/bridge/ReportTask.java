@@ -15,12 +15,10 @@ public final class ReportTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        final ReportRequest ctx = request;
-
         // Check if session is destroyed
-        if (ctx.owner.destroyed.get()) return;
+        if (request.owner.destroyed.get()) return;
 
-        AdQualityVerifier verifier = ctx.owner;
+        AdQualityVerifier verifier = request.owner;
 
         AdQualityLog.debug(
                 StringFog.decrypt("", ""),
@@ -29,11 +27,11 @@ public final class ReportTask extends SafeRunnable {
 
         try {
             verifier.loadAd(
-                    ctx.context,
-                    ctx.adUnitId,
+                    request.context,
+                    request.adUnitId,
                     this.eventName,
-                    ctx.adapter,
-                    ctx.callback
+                    request.adapter,
+                    request.callback
             );
         } catch (Throwable fatal) {
             ErrorListener errHandler = verifier.initState;
@@ -49,8 +47,8 @@ public final class ReportTask extends SafeRunnable {
             }
 
             // Store load error
-            AbstractMap paramsMap = AdQualityVerifier.loadedParamsOf(ctx.owner);
-            paramsMap.put(ctx.adUnitId, err.toString());
+            AbstractMap paramsMap = AdQualityVerifier.loadedParamsOf(request.owner);
+            paramsMap.put(request.adUnitId, err.toString());
 
             String msgTag = StringFog.decrypt("", "");
 

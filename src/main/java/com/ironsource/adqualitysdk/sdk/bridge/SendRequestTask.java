@@ -33,11 +33,9 @@ public final class SendRequestTask extends SafeRunnable {
         }
         // Nothing new is stored once more than 10000 entries are pending
         if (pending <= 10000) {
-            EventSender eventSender = sender;
-            EventData eventData = this.eventData;
-            String key = eventSender.keyPrefix + eventData.key;
+            String key = sender.keyPrefix + eventData.key;
             if (TextUtils.isEmpty(key)) {
-                AdQualityLog.errorWithThrowable(EventSender.logTag(eventSender), StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, null, true);
+                AdQualityLog.errorWithThrowable(EventSender.logTag(sender), StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, null, true);
                 return;
             }
             String record;
@@ -49,8 +47,8 @@ public final class SendRequestTask extends SafeRunnable {
             } catch (JSONException e) {
                 return;
             }
-            AdQualityLog.debugWithDetails(EventSender.logTag(eventSender), StringFog.decrypt("", ""), StringFog.decrypt("", ""), record, true);
-            eventSender.store.put(key, record);
+            AdQualityLog.debugWithDetails(EventSender.logTag(sender), StringFog.decrypt("", ""), StringFog.decrypt("", ""), record, true);
+            sender.store.put(key, record);
         }
         if (callback != null) {
             EventBus.post(callback);
