@@ -36,7 +36,7 @@ public abstract class Tokenizer {
         return text.substring(matcher.start(), matcher.end());
     }
 
-    public static ArrayList tokenize(String parseId, String url, String input) {
+    public static ArrayList tokenize(String file, String name, String input) {
         ArrayList tokens = new ArrayList();
         int i = 0;
         while (i < input.length()) {
@@ -93,7 +93,7 @@ public abstract class Tokenizer {
                                         i += value.length();
                                         continue;
                                     }
-                                    ErrorReporter.report(StringBuilderHelper.build("", "", new StringBuilder(), parseId), StringBuilderHelper.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(input.charAt(i)).append(StringFog.decrypt("", "")).append(i), url), (Throwable) null, (ErrorReport) null);
+                                    ErrorReporter.report(StringBuilderHelper.build("", "", new StringBuilder(), file), StringBuilderHelper.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(input.charAt(i)).append(StringFog.decrypt("", "")).append(i), name), (Throwable) null, (ErrorReport) null);
                                 }
                             } else if (ahead == '+') {
                                 tokens.add(new Token(TokenType.OPERATOR, StringFog.decrypt("", "")));
@@ -112,7 +112,7 @@ public abstract class Tokenizer {
                     } else {
                         String word = findMatchAt(charLiteralPattern, input, i);
                         if (word == null) {
-                            ErrorReporter.report(StringBuilderHelper.build("", "", new StringBuilder(), parseId), StringBuilderHelper.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(i), url), (Throwable) null, (ErrorReport) null);
+                            ErrorReporter.report(StringBuilderHelper.build("", "", new StringBuilder(), file), StringBuilderHelper.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(i), name), (Throwable) null, (ErrorReport) null);
                         } else {
                             String val = word.substring(1, word.length() - 1);
                             if (val.length() == 1) {
@@ -127,7 +127,7 @@ public abstract class Tokenizer {
                 } else {
                     String quoted = findMatchAt(quotedStringPattern, input, i);
                     if (quoted == null) {
-                        ErrorReporter.report(StringBuilderHelper.build("", "", new StringBuilder(), parseId), StringBuilderHelper.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(i), url), (Throwable) null, (ErrorReport) null);
+                        ErrorReporter.report(StringBuilderHelper.build("", "", new StringBuilder(), file), StringBuilderHelper.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(i), name), (Throwable) null, (ErrorReport) null);
                     } else {
                         String content = quoted.substring(1, quoted.length() - 1);
                         tokens.add(new Token(TokenType.NAME, content));

@@ -162,19 +162,19 @@ public abstract class WebViewTracker extends BaseTracker {
 
     public abstract void collectViews(Object target, ArrayList views);
 
-    public final void attachViews(Object target, ArrayList overrideViews) {
+    public final void attachViews(Object target, ArrayList views) {
         ViewState state = getState(target);
 
-        int count = overrideViews.size();
+        int count = views.size();
         for (int i = 0; i < count; i++) {
-            WebView wv = (WebView) overrideViews.get(i);
+            WebView wv = (WebView) views.get(i);
             state.addView(wv);
         }
 
         if (settings.hashIdentity) {
-            WebView first = (WebView) overrideViews.get(0);
-            int prepared = first.hashCode();
-            String result = Integer.toHexString(prepared);
+            WebView first = (WebView) views.get(0);
+            int hash = first.hashCode();
+            String result = Integer.toHexString(hash);
             getState(target).eventName = result;
         }
     }
