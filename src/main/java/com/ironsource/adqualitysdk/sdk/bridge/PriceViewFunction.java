@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 public final class PriceViewFunction implements ArgFunction {
 
-    public final MobileAdsHost nativeAdView;
+    public final MobileAdsHost host;
 
-    public PriceViewFunction(MobileAdsHost nativeAdView) {
-        this.nativeAdView = nativeAdView;
+    public PriceViewFunction(MobileAdsHost host) {
+        this.host = host;
     }
 
     @Override

@@ -5,10 +5,10 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import java.util.ArrayList;
 
 public final class RewardAmountResolver implements ResultHandler {
-    public final AdHolder itemHolder;
+    public final AdHolder holder;
 
-    public RewardAmountResolver(AdHolder itemHolder) {
-        this.itemHolder = itemHolder;
+    public RewardAmountResolver(AdHolder holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -5,10 +5,10 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import java.util.ArrayList;
 
 public final class RewardNameGetter implements ArgFunction {
-    public final AdHolder item;
+    public final AdHolder holder;
 
-    public RewardNameGetter(AdHolder item) {
-        this.item = item;
+    public RewardNameGetter(AdHolder holder) {
+        this.holder = holder;
     }
 
     @Override

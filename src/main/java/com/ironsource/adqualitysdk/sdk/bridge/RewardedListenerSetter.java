@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 /** 协议 RewardedAd.listener set */
 public final class RewardedListenerSetter implements ArgFunction {
-    public final AdDisplayHolder converter;
+    public final AdDisplayHolder holder;
 
-    public RewardedListenerSetter(AdDisplayHolder converter) {
-        this.converter = converter;
+    public RewardedListenerSetter(AdDisplayHolder holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -5,10 +5,10 @@ import com.inmobi.media.ads.network.common.model.Ad;
 import java.util.ArrayList;
 
 public final class RewardsReader implements ArgFunction {
-    public final AdResponseHolder sdk;
+    public final AdResponseHolder holder;
 
-    public RewardsReader(AdResponseHolder sdk) {
-        this.sdk = sdk;
+    public RewardsReader(AdResponseHolder holder) {
+        this.holder = holder;
     }
 
     @Override

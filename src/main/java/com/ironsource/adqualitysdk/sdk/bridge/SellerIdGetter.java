@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 /** 协议 RequestExtension -> sellerId */
 public final class SellerIdGetter implements ArgFunction {
-    public final AdDisplayHolder converter;
+    public final AdDisplayHolder holder;
 
-    public SellerIdGetter(AdDisplayHolder converter) {
-        this.converter = converter;
+    public SellerIdGetter(AdDisplayHolder holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 public final class StarRatingViewFunction implements ArgFunction {
 
-    public final MobileAdsHost nativeAdView;
+    public final MobileAdsHost host;
 
-    public StarRatingViewFunction(MobileAdsHost nativeAdView) {
-        this.nativeAdView = nativeAdView;
+    public StarRatingViewFunction(MobileAdsHost host) {
+        this.host = host;
     }
 
     @Override

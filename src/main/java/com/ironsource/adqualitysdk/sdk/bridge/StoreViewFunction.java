@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 public final class StoreViewFunction implements ArgFunction {
 
-    public final MobileAdsHost nativeAdView;
+    public final MobileAdsHost host;
 
-    public StoreViewFunction(MobileAdsHost nativeAdView) {
-        this.nativeAdView = nativeAdView;
+    public StoreViewFunction(MobileAdsHost host) {
+        this.host = host;
     }
 
     @Override

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 
 public final class TTAdAppIdProvider implements ArgFunction {
 
-    public final AdHolder config;
+    public final AdHolder holder;
 
     @Override
     public final Object invoke(ArrayList args, FunctionContext ctx) {
         return ((TTAdConfig)  args.get(0)).getAppId();
     }
 
-    public TTAdAppIdProvider(AdHolder config) {
-        this.config = config;
+    public TTAdAppIdProvider(AdHolder holder) {
+        this.holder = holder;
     }
 }

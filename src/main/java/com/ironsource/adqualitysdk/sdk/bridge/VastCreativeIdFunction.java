@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 public final class VastCreativeIdFunction implements ArgFunction {
 
-    public final AdResponseSource creative;
+    public final AdResponseSource source;
 
-    public VastCreativeIdFunction(AdResponseSource creative) {
-        this.creative = creative;
+    public VastCreativeIdFunction(AdResponseSource source) {
+        this.source = source;
     }
 
     @Override

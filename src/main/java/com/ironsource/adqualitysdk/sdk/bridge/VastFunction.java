@@ -6,10 +6,10 @@ import net.pubnative.lite.sdk.models.Ad;
 
 public final class VastFunction implements ArgFunction {
 
-    public final AdContext ad;
+    public final AdContext source;
 
-    public VastFunction(AdContext ad) {
-        this.ad = ad;
+    public VastFunction(AdContext source) {
+        this.source = source;
     }
 
     @Override

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 
 public final class WebViewAppHandler implements ArgFunction {
 
-    public final AdDataSource factory;
+    public final AdDataSource source;
 
     @Override
     public final Object invoke(ArrayList args, FunctionContext context) {
-        return new WebViewAppCall(factory, (WebViewApp)  args.get(0), context);
+        return new WebViewAppCall(source, (WebViewApp)  args.get(0), context);
     }
 
-    public WebViewAppHandler(AdDataSource factory) {
-        this.factory = factory;
+    public WebViewAppHandler(AdDataSource source) {
+        this.source = source;
     }
 }

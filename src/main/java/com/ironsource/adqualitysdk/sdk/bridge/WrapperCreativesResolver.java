@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import net.pubnative.lite.sdk.vpaid.models.vast.Wrapper;
 
 public final class WrapperCreativesResolver implements ResultHandler {
-    public final AdContext wrapper;
+    public final AdContext source;
 
-    public WrapperCreativesResolver(AdContext wrapper) {
-        this.wrapper = wrapper;
+    public WrapperCreativesResolver(AdContext source) {
+        this.source = source;
     }
 
     @Override
