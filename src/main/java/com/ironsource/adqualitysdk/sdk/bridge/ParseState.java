@@ -14,7 +14,7 @@ public final class ParseState {
     public final ParseState parent;
     public final ParseState scope;
     public final FunctionSpec function;
-    public final ParseState next;
+    public final ParseState caller;
     public final boolean root;
     public final ArrayList<Expression> stack = new ArrayList<>();
     public final HashSet<Expression> visited = new HashSet<>();
@@ -22,17 +22,17 @@ public final class ParseState {
     public int position;
 
     public ParseState(Map values, ParseState parent, boolean root) {
-        this(values, parent, parent != null ? parent.function : null, parent != null ? parent.next : null, root);
+        this(values, parent, parent != null ? parent.function : null, parent != null ? parent.caller : null, root);
     }
 
-    public ParseState(Map values, ParseState parent, FunctionSpec function, ParseState next, boolean root) {
+    public ParseState(Map values, ParseState parent, FunctionSpec function, ParseState caller, boolean root) {
         this.values = values != null ? values : new HashMap();
         this.parent = parent;
         this.function = function;
-        this.next = next;
+        this.caller = caller;
         this.root = root;
         this.scope = root || parent == null ? this : parent.scope;
-        this.session = parent != null ? parent.session : next != null ? next.session : null;
+        this.session = parent != null ? parent.session : caller != null ? caller.session : null;
     }
 
     // A root scope of its own, for the values the configs share

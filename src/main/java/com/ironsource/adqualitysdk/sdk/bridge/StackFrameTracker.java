@@ -25,7 +25,7 @@ public final class StackFrameTracker extends TokenBase {
             ArrayList<ParseState> orderedEntries = new ArrayList();
             while (status != null && status.function != null) {
                 orderedEntries.add(status);
-                status = status.next;
+                status = status.caller;
             }
             for (ParseState entry : orderedEntries) {
                 FunctionSpec methodContext = entry.function;
