@@ -5,17 +5,17 @@ import com.safedk.android.internal.partials.IronSourceNetworkBridge;
 
 public final class NetworkBridgeInitTask extends SafeRunnable {
 
-    public final EventManager bridge;
+    public final EventManager eventManager;
 
     public NetworkBridgeInitTask(EventManager eventManager) {
-        bridge = eventManager;
+        this.eventManager = eventManager;
     }
 
     @Override public final void execute() {
-        ContextHolder contextHolder = this.bridge.contextHolder;
+        ContextHolder contextHolder = this.eventManager.contextHolder;
         String event = StringFog.decrypt("", "");
         ContextEvent contextEvent = new ContextEvent(contextHolder, event);
         EventBus.post(contextEvent);
-        this.bridge.track(StringFog.decrypt("", ""), IronSourceNetworkBridge.jsonObjectInit());
+        this.eventManager.track(StringFog.decrypt("", ""), IronSourceNetworkBridge.jsonObjectInit());
     }
 }
