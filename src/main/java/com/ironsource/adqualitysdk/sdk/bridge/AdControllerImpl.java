@@ -141,7 +141,7 @@ public final class AdControllerImpl extends AdController {
                 if (cache.config != null) {
                     return;
                 }
-                AdQualityCollector task = ThreadPool.instance.collector;
+                AdQualityCollector task = CollectorHolder.instance.collector;
                 cache.config = task == null ? null : task.collect();
             }
         } catch (Exception e) {

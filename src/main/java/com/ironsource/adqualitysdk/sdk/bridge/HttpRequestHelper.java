@@ -69,7 +69,7 @@ public abstract class HttpRequestHelper {
         if (endpoint == null) {
             return null;
         }
-        AdQualityCollector collector = ThreadPool.instance.collector;
+        AdQualityCollector collector = CollectorHolder.instance.collector;
         if (collector == null) {
             return null;
         }
@@ -173,7 +173,7 @@ public abstract class HttpRequestHelper {
 
     public static String readResponse(HttpURLConnection conn, String requestId) {
         if (requestId != null) {
-            AdQualityCollector collector = ThreadPool.instance.collector;
+            AdQualityCollector collector = CollectorHolder.instance.collector;
             if (collector == null) {
                 AdQualityLog.error(TAG, StringFog.decrypt("", "") + requestId);
                 return null;
