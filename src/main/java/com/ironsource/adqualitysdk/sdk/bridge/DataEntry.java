@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class DataEntry extends TokenBase {
+public final class DataEntry extends ScriptTrace {
 
     public DataEntry(String file, String owner, String name, int line) {
         super(file, owner);

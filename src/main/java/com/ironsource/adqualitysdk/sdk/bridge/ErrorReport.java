@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 // A script function that could not be read: where it stands (file, class, function, line) and why.
 public final class ErrorReport extends RuntimeException {
-    public final TokenBase trace;
+    public final ScriptTrace trace;
 
     public ErrorReport(String file, String owner, String name, int line, String message) {
         this(file, owner, name, line, message, null);

@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 // script's call stack) while it runs.
 public class ParseException extends ParseAbort {
     public final int position;
-    public final TokenBase trace;
+    public final ScriptTrace trace;
 
     public ParseException(int position, String message, Throwable cause) {
         super(message, cause);

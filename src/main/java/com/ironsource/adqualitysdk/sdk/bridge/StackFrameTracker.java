@@ -4,7 +4,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 
-public final class StackFrameTracker extends TokenBase {
+public final class StackFrameTracker extends ScriptTrace {
 
     public StackFrameTracker(String tag, String message, ParseState status) {
         super(tag, message);

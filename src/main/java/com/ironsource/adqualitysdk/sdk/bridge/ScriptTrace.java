@@ -4,13 +4,13 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 
-public abstract class TokenBase {
+public abstract class ScriptTrace {
 
     public final ArrayList<Object> entries = new ArrayList<>();
     public final String prefix;
     public final String suffix;
 
-    public TokenBase(String prefix, String suffix) {
+    public ScriptTrace(String prefix, String suffix) {
         this.prefix = prefix;
         this.suffix = suffix;
     }
