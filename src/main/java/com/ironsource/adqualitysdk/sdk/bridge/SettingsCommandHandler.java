@@ -79,7 +79,7 @@ public final class SettingsCommandHandler extends SafeListUtils implements Calla
                 request.options.trackVisited = castOrThrow(args, 0, Boolean.class).booleanValue();
                 return this;
             } else if (command.equals(buildKey)) {
-                request.filter = strategy.settings;
+                request.filter = strategy.filter;
                 return request;
             } else if (command.equals(arrayEnabledKey)) {
                 request.options.arrayDepth = castOrThrow(args, 0, Boolean.class).booleanValue() ? -1 : Integer.MAX_VALUE;
@@ -88,17 +88,17 @@ public final class SettingsCommandHandler extends SafeListUtils implements Calla
                 request.options.arrayDepth = castOrThrow(args, 0, Integer.class).intValue();
                 return this;
             } else if (command.equals(classKey)) {
-                strategy.settings.matcher = new ClassFactory(castOrThrow(args, 0, Class.class));
+                strategy.filter.matcher = new ClassFactory(castOrThrow(args, 0, Class.class));
                 return this;
             } else if (command.equals(fallbackClassKey)) {
-                strategy.settings.matcher = new FallbackClassFactory(castOrThrow(args, 0, Class.class));
+                strategy.filter.matcher = new FallbackClassFactory(castOrThrow(args, 0, Class.class));
                 return this;
             } else if (command.equals(mappedClassKey)) {
-                strategy.settings.matcher = new MappedClassFactory(castOrThrow(args, 0, Class.class));
+                strategy.filter.matcher = new MappedClassFactory(castOrThrow(args, 0, Class.class));
                 return this;
             } else if (command.equals(callbackKey)) {
                 final FunctionSpec spec = castOrThrow(args, 0, FunctionSpec.class);
-                strategy.settings.evaluator = spec;
+                strategy.filter.evaluator = spec;
                 return this;
             } else {
                 new InvocationError(

@@ -2,5 +2,5 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 // The filter a script's search builder sets up.
 public final class StrategyHolder {
-    public final FilterSpec settings = new FilterSpec();
+    public final FilterSpec filter = new FilterSpec();
 }
