@@ -85,7 +85,7 @@ public class CompositeExpression
             FunctionSpec method = input.functions.findMethod(this.name);
             if (method != null) {
                 ParseResult methodResult = method.invoke(state, state.scope, input, params);
-                methodResult.flagged = false;
+                methodResult.isReturn = false;
                 return methodResult;
             }
             return new ParseResult(input.dispatcher.dispatch(input, this.name, params, input.functionContext, state));

@@ -16,7 +16,7 @@ public final class FlaggedValue extends ExpressionStatement {
     @Override
     public ParseResult doEvaluate(ParseState state, ParseInput input) {
         ParseResult result = super.doEvaluate(state, input);
-        result.flagged = true;
+        result.isReturn = true;
 
         return result;
     }

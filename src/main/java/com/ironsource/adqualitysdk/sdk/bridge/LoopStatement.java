@@ -39,10 +39,10 @@ public abstract class LoopStatement extends Expression {
         }
         while (condition == null || condition.evaluate(state, input).asBoolean()) {
             ParseResult result = body.evaluate(state, input);
-            if (result.flagged) {
+            if (result.isReturn) {
                 return result;
             }
-            if (result.hidden) {
+            if (result.isBreak) {
                 break;
             }
             if (update != null) {

@@ -73,7 +73,7 @@ public final class MethodInvocation extends CompositeExpression {
         if (target instanceof NamedElement && ((NamedElement) target).value.equals(StringFog.decrypt("", ""))) {
             FunctionSpec function = scriptHost.functions.parent.findMethod(name);
             ParseResult result = function.invoke(state, state.scope, scriptHost, arguments);
-            result.flagged = false;
+            result.isReturn = false;
             return result;
         }
         Object o = target.evaluate(state, scriptHost).value;
@@ -88,7 +88,7 @@ public final class MethodInvocation extends CompositeExpression {
                     throw new ParseException(scriptHost, state, StringFog.decrypt("", "") + name, null);
                 }
                 ParseResult result = function.invoke(state, target.scope, target, arguments);
-                result.flagged = false;
+                result.isReturn = false;
                 return result;
             }
         } else {

@@ -6,9 +6,9 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class ParseResult {
     public final Object value;
-    public boolean forced;
-    public boolean hidden;
-    public boolean flagged;
+    public boolean isContinue;
+    public boolean isBreak;
+    public boolean isReturn;
 
     public ParseResult(Object value) {
         this.value = value;

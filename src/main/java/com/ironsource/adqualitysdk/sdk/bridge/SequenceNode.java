@@ -77,9 +77,9 @@ public final class SequenceNode extends NodeBase {
         // Stops at the first statement whose result ends the block.
         for (Expression e : nodes) {
             result = e.evaluate(blockState, input);
-            if (result.flagged
-                    || result.hidden
-                    || result.forced) {
+            if (result.isReturn
+                    || result.isBreak
+                    || result.isContinue) {
                 break;
             }
             ++state.position;
