@@ -23,7 +23,7 @@ public final class HttpResponseHandler implements ResponseListener {
 
             for (PendingEvent event : (ArrayList<PendingEvent>) this.owner.events) {
                 EventSender sender = this.owner.eventManager.storage;
-                KeyValueStore.getWorkerHandler().post(new SendEventTask(sender, event.event));
+                KeyValueStore.getWorkerHandler().post(new RemoveEventTask(sender, event.event));
             }
 
             EventBus.postImmediate(new ResponseSuccessTask(this, response));

@@ -49,7 +49,7 @@ public final class PendingRequestProcessor {
                 boolean shouldSkip = filter != null && filter.matches(filterKey);
                 if (shouldSkip) {
                     EventSender storage = this.owner.storage;
-                    KeyValueStore.getWorkerHandler().post(new SendEventTask(storage, pendingEvent.event));
+                    KeyValueStore.getWorkerHandler().post(new RemoveEventTask(storage, pendingEvent.event));
                 } else {
                     if (TextUtils.isEmpty(pendingEvent.getTag())) {
                         pendingEvent.setTag(this.owner.sender.identity.getUserId());

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class SendEventTask extends SafeRunnable {
+public final class RemoveEventTask extends SafeRunnable {
 
     public final EventSender sender;
     public final EventData eventData;
 
-    public SendEventTask(EventSender eventSender, EventData eventData) {
+    public RemoveEventTask(EventSender eventSender, EventData eventData) {
         sender = eventSender;
         this.eventData = eventData;
     }
