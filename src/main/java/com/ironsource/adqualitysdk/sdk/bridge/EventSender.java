@@ -24,6 +24,6 @@ public final class EventSender {
     public final void send(EventData eventData, SafeRunTask safeRunTask) {
         synchronized (this) {
         }
-        KeyValueStore.getWorkerHandler().post(new SendRequestTask(this, eventData, safeRunTask));
+        KeyValueStore.getWorkerHandler().post(new StoreEventTask(this, eventData, safeRunTask));
     }
 }

@@ -8,13 +8,13 @@ import com.safedk.android.internal.partials.IronSourceNetworkBridge;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SendRequestTask extends SafeRunnable {
+public final class StoreEventTask extends SafeRunnable {
 
     public final EventSender sender;
     public final EventData eventData;
     public final SafeRunTask callback;
 
-    public SendRequestTask(EventSender eventSender, EventData eventData, SafeRunTask safeRunTask) {
+    public StoreEventTask(EventSender eventSender, EventData eventData, SafeRunTask safeRunTask) {
         sender = eventSender;
         this.eventData = eventData;
         callback = safeRunTask;
