@@ -94,10 +94,10 @@ public final class ActivityLifecycleTracker extends WebViewTracker implements Ap
     @Override
     public final void onActivityStopped(Activity activity) {
         if (this.config.immediate) {
-            EventBus.postImmediate(new TaskOwner(this, activity));
+            EventBus.postImmediate(new ActivityStopTask(this, activity));
         }
         else {
-            EventBus.postQueued(new TaskOwner(this, activity));
+            EventBus.postQueued(new ActivityStopTask(this, activity));
         }
 
     }

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class ConfigRefreshTask extends SafeRunnable {
-    public final TaskOwner owner;
+    public final ActivityStopTask owner;
 
-    public ConfigRefreshTask(TaskOwner owner) {
+    public ConfigRefreshTask(ActivityStopTask owner) {
         this.owner = owner;
     }
 
