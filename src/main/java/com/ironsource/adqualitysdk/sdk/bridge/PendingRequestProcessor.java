@@ -38,10 +38,9 @@ public final class PendingRequestProcessor {
                 }
                 String filterName = payload.optString(StringFog.decrypt("", ""));
                 String filterKey = manager.appKey;
-                AdController typedRegistry = (AdControllerImpl) registry;
                 CachedValue filter;
                 if (filterName != null) {
-                    filter = (CachedValue) typedRegistry.getExtras().get(filterName);
+                    filter = (CachedValue) registry.getExtras().get(filterName);
                 } else {
                     filter = null;
                 }

@@ -15,10 +15,9 @@ public final class SettingsApplier implements Action {
     public final void run() {
         AdController adController = AdController.getInstance();
         String section = StringFog.decrypt("", "");
-        AdControllerImpl impl = (AdControllerImpl) adController;
         CachedValue value = null;
         if (section != null) {
-            value = (CachedValue) impl.getExtras().get(section);
+            value = (CachedValue) adController.getExtras().get(section);
         }
         if (value == null) {
             return;
