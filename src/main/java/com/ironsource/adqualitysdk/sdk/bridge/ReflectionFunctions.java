@@ -60,14 +60,14 @@ public final class ReflectionFunctions extends SafeListUtils {
         }
     }
 
-    public static Object invokeFirst(ParseInput input, ParseState context, ArrayList<Object> args) {
+    public static Object invokeFirst(ParseInput input, ParseState parseState, ArrayList<Object> args) {
         Object root = castOrThrow(args, 0, Object.class);
         RequestParams requestParams = castOrThrow(args, 1, RequestParams.class);
         List<String> paths = getListOrEmpty(args, 2);
 
         Node result = null;
         if (requestParams != null) {
-            ChainedFilter visitor = new ChainedFilter(requestParams, context, input, paths);
+            ChainedFilter visitor = new ChainedFilter(requestParams, parseState, input, paths);
             QueryState state = new QueryState(
                     visitor,
                     null,
@@ -200,10 +200,10 @@ public final class ReflectionFunctions extends SafeListUtils {
 
     public static String formatTemplate(ArrayList<Object> args) {
         Object root = castOrThrow(args, 0, Object.class);
-        List<String> values = castOrThrow(args, 1, List.class);
-        int limit = castOrThrow(args, 2, Integer.class);
+        List<String> stopClasses = castOrThrow(args, 1, List.class);
+        int maxDepth = castOrThrow(args, 2, Integer.class);
         ObjectSearcher searcher = ComponentRegistry.getInstance().objectSearcher;
-        LogValueFormatter formatter = new LogValueFormatter(values, limit);
+        LogValueFormatter formatter = new LogValueFormatter(stopClasses, maxDepth);
         return formatter.format(root);
     }
 
