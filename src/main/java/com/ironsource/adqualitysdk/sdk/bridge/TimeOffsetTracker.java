@@ -46,11 +46,11 @@ public final class TimeOffsetTracker {
                 json.put(StringFog.decrypt("", ""), lastServerTime);
                 sameIndex = false;
             } else {
-                long sdk = json.optLong(StringFog.decrypt("", ""));
+                long elapsed = json.optLong(StringFog.decrypt("", ""));
                 long startTime = lastClientTime;
                 json.put(StringFog.decrypt("", ""), lastClientTime);
                 sameIndex = true;
-                epoch = sdk + startTime; /* Use client time offsets */
+                epoch = elapsed + startTime; /* Use client time offsets */
             }
             /* Save modified timestamp */
             json.put(JsonKeys.TIME, epoch);
@@ -73,16 +73,16 @@ public final class TimeOffsetTracker {
     public final void applyToRelated(final JSONObject json,
                                      final boolean sameIndex) {
         if (json.has(StringFog.decrypt("", ""))) {
-            long extension, startTime;
+            long elapsed, startTime;
             if (sameIndex) {
-                extension = json.optLong(StringFog.decrypt("", ""));
+                elapsed = json.optLong(StringFog.decrypt("", ""));
                 startTime = lastClientTime;
             } else {
-                extension = json.optLong(StringFog.decrypt("", ""));
+                elapsed = json.optLong(StringFog.decrypt("", ""));
                 startTime = lastServerTime;
             }
             try {
-                json.put(StringFog.decrypt("", ""), extension + startTime);
+                json.put(StringFog.decrypt("", ""), elapsed + startTime);
             } catch (JSONException ignored) {
             }
         }
