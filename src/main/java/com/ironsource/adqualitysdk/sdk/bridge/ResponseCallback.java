@@ -15,13 +15,13 @@ import org.json.JSONObject;
 public final class ResponseCallback implements ResponseListener {
 
     public final Context context;
-    public final AdEvent callback;
+    public final AdEvent userState;
     public final AdControllerImpl state;
 
-    public ResponseCallback(AdControllerImpl state, Context context, AdEvent callback) {
+    public ResponseCallback(AdControllerImpl state, Context context, AdEvent userState) {
         this.state = state;
         this.context = context;
-        this.callback = callback;
+        this.userState = userState;
     }
 
     public final void scheduleRetry(int delay) {

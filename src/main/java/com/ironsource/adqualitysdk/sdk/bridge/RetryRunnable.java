@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** Asks the controller for its settings again, with the context and listener of the first request. */
+/** Asks the controller for its settings again, with the context and user state of the first request. */
 public final class RetryRunnable extends SafeRunnable {
     public final ResponseCallback callback;
 
@@ -10,6 +10,6 @@ public final class RetryRunnable extends SafeRunnable {
 
     @Override
     public final void execute() {
-        callback.state.show(callback.context, callback.callback, false);
+        callback.state.show(callback.context, callback.userState, false);
     }
 }
